@@ -1,0 +1,28 @@
+package com.games.ball.app.data.local.installreferrer
+
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+
+internal class ReferrerStateListener(
+    private val client: InstallReferrerClient,
+    private val callback: (String?) -> Unit,
+) : InstallReferrerStateListener {
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        val referrer = when (responseCode) {
+            // Only an OK response reads the referrer; every other code yields null.
+            InstallReferrerClient.InstallReferrerResponse.OK -> {
+                client.installReferrer.installReferrer
+            }
+            else -> null
+        }
+        // Closed before the callback, whatever the response code.
+        client.endConnection()
+        callback(referrer)
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
+        // This may fire after setup finished, so callers can see a second, null callback.
+        callback(null)
+    }
+
+}

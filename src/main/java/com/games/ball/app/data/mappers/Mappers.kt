@@ -1,0 +1,1 @@
+package com.games.ball.app.data.mappers

@@ -1,0 +1,11 @@
+package com.games.ball.app.domain.usecase
+
+import com.games.ball.app.domain.repository.UserLocalRepository
+
+/**
+ * Depends only on the local repository and declares no members.
+ */
+class SetUserCustomizationUseCase(
+    private val userLocalRepository: UserLocalRepository
+) {
+}

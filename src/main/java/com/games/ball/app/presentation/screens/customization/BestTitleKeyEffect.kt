@@ -1,0 +1,23 @@
+package com.games.ball.app.presentation.screens.customization
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import com.games.ball.app.R
+import com.games.ball.app.domain.model.UserCustomization
+
+class BestTitleKeyEffect(
+    val entries: MutableMap<String, Color>,
+    val context: Context,
+    val customization: UserCustomization,
+    val state: MutableState<String>
+) {
+    suspend operator fun invoke() {
+        // Among keys sharing this color, the first in iteration order wins; no match or empty map
+        // yields default_color.
+        val colorKey = entries.entries.firstOrNull { it.value == customization.bestTitleTextColor }?.key
+            ?: context.getString(R.string.default_color)
+
+        state.value = colorKey
+    }
+}
