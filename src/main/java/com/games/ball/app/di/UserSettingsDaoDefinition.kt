@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 val UserSettingsDaoDefinition: Function2<Scope, ParametersHolder, UserSettingsDao> = { scope: Scope, parameters: ParametersHolder ->
     val db: UserSettingsDatabase = scope.get<UserSettingsDatabase>()
-    db.observeSettings()
+    db.userSettingsDao()
 }

@@ -8,12 +8,9 @@ import com.games.ball.app.domain.usecase.SetUserCustomizationUseCase
 import com.games.ball.app.domain.usecase.SetUserSettingsUseCase
 import com.games.ball.app.presentation.screens.MainActivityViewModel
 import com.games.ball.app.presentation.screens.customization.CustomizationViewModel
-import com.games.ball.app.presentation.screens.home.HomeViewModel
-import com.games.ball.app.presentation.screens.policy.PolicyViewModel
 import com.games.ball.app.presentation.screens.settings.SettingsViewModel
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
@@ -21,9 +18,9 @@ import org.koin.dsl.module
  * another loaded module or creating the view model fails.
  */
 internal val viewModelsModule = module {
-    // viewModelOf fills constructor parameters by type, so these two need no explicit get calls.
-    viewModelOf(::HomeViewModel)
-    viewModelOf(::PolicyViewModel)
+    // These two take their definitions from HomeViewModelDefinition and PolicyViewModelDefinition.
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = PolicyViewModelDefinition)
     // Arguments are passed positionally, so their order must match the constructor's parameter
     // order.
     viewModel {

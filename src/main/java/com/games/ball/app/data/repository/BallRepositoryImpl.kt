@@ -57,7 +57,7 @@ class BallRepositoryImpl(
         return OriginDTO(adId ?: "", value ?: "")
     }
 
-    override suspend fun postData() {
+    override suspend fun refreshBalls() {
         withContext(Dispatchers.IO) {
             postJob = launch {
                 val originData = getOriginData()
@@ -85,7 +85,7 @@ class BallRepositoryImpl(
         }
     }
 
-    override suspend fun getBallData(): List<Ball> {
+    override suspend fun fetchBalls(): List<Ball> {
         var ret = emptyList<Ball>()
         withContext(Dispatchers.IO) {
             ballJob = launch {

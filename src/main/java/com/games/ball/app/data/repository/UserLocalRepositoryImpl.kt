@@ -132,7 +132,7 @@ class UserLocalRepositoryImpl(private val dao: UserSettingsDao) :
         }
     }
 
-    override suspend fun insertBallList(balls: List<Ball>) {
+    override suspend fun saveBalls(balls: List<Ball>) {
         try {
             dao.upsertAll(
                 balls.map {
@@ -150,12 +150,14 @@ class UserLocalRepositoryImpl(private val dao: UserSettingsDao) :
         }
     }
 
-    override fun getUserSettings(): Flow<UserSettings> =
+    override fun getUserSettings(): Flow<UserSettings?> =
         dao.observeSettings()
             .catch {
                 it.printStackTrace()
             }
             .map { entity ->
+                // No settings row yet
+                if (entity == null) return@map null
                 UserSettings(
                     theme = entity.theme,
                     sortType = entity.sortType,

@@ -16,10 +16,10 @@ interface UserLocalRepository {
     /**
      * Emitted values are nullable, so collectors must handle an absent value.
      */
-    fun getUserSettingsFlow(): Flow<UserSettings?>
+    fun getUserSettings(): Flow<UserSettings?>
 
     suspend fun setUserCustomization(userCustomization: UserCustomization)
-    fun getUserCustomizationFlow(): Flow<UserCustomization?>
+    fun getUserCustomization(): Flow<UserCustomization?>
 
-    suspend fun resetUserData()
+    suspend fun setDefaultUserSettings()
 }

@@ -29,10 +29,10 @@ fun RecentItems(
     userCustomization: UserCustomization,
     onLoaded: () -> Unit
 ) {
-    // Read once on first composition, so a later change to userCustomization.stickyHeaderColor is
-    // not picked up here.
+    // Read once on first composition, so a later change to the "others" header colour
+    // (recentCategoryTitleTextColor) is not picked up here.
     val stickyHeaderColor = remember {
-        userCustomization.stickyHeaderColor
+        userCustomization.recentCategoryTitleTextColor
     }
     val showItems = remember {
         mutableStateOf(false)
@@ -42,7 +42,7 @@ fun RecentItems(
         if (showItems.value) {
             item {
                 BestItemsLayout(
-                    recentItems = ballList.filter { it.isBest },
+                    bestBallsItems = ballList.filter { it.isBest },
                     userCustomization = userCustomization
                 )
             }
@@ -68,7 +68,7 @@ fun RecentItems(
             val ball = ballList[index]
             // Keyed on onLoaded so the click lambda is rebuilt only when that callback changes.
             // onLoaded runs on every row click, not only the first.
-            RecentItem(ball = ball, userCustomization = userCustomization, onClick = remember(showItems, onLoaded) {
+            RecentItem(ballEntity = ball, userCustomization = userCustomization, onLoaded = remember(showItems, onLoaded) {
                 {
                     showItems.value = true
                     onLoaded()

@@ -5,10 +5,10 @@ import android.os.Build
 import androidx.annotation.ColorInt
 import androidx.compose.ui.graphics.Color as ComposeColor
 
-fun toComposeColor(@ColorInt color: Int): ComposeColor {
+fun @receiver:ColorInt Int.toComposeColor(): ComposeColor {
     // Color.valueOf exists only from API 26; older devices pass the packed ARGB int directly.
     return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-        ComposeColor(Color.valueOf(color).toArgb())
+        ComposeColor(Color.valueOf(this).toArgb())
     else
-        ComposeColor(color)
+        ComposeColor(this)
 }

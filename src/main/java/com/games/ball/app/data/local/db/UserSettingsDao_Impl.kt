@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.games.ball.app.data.local.db.entities.BallEntity
 import com.games.ball.app.data.local.db.entities.UserCustomizationEntity
@@ -50,7 +50,7 @@ public class UserSettingsDao_Impl(
           "INSERT INTO `ball_table` (`id`,`name`,`imageUrl`,`articleUrl`,`isBest`) VALUES (nullif(?, 0),?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: BallEntity) {
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 1)
+        statement.bindLong(1, entity.id.toLong())
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
           statement.bindNull(2)
@@ -71,7 +71,7 @@ public class UserSettingsDao_Impl(
         }
         // Booleans are stored as 1 or 0. Reading treats any nonzero value as true.
         val _tmp: Int = if (entity.isBest) 1 else 0
-        statement.oe1O41ssydf6qO7vVc(_tmp.toLong(), 5)
+        statement.bindLong(5, _tmp.toLong())
       }
     }, object : EntityDeletionOrUpdateAdapter<BallEntity>(database) {
       public override fun createQuery(): String =
@@ -80,7 +80,7 @@ public class UserSettingsDao_Impl(
       // Parameter indices are 1-based and follow the column order in createQuery. Reordering the
       // SQL columns means renumbering every bind here.
       public override fun bind(statement: SupportSQLiteStatement, entity: BallEntity) {
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 1)
+        statement.bindLong(1, entity.id.toLong())
         val _tmpName: String? = entity.name
         if (_tmpName == null) {
           statement.bindNull(2)
@@ -100,10 +100,10 @@ public class UserSettingsDao_Impl(
           statement.bindString(4, _tmpArticleUrl)
         }
         val _tmp: Int = if (entity.isBest) 1 else 0
-        statement.oe1O41ssydf6qO7vVc(_tmp.toLong(), 5)
+        statement.bindLong(5, _tmp.toLong())
         // Parameter 6 is the WHERE id. The SET clause writes the same id back into `id`, so an
         // update never moves a row to a new key.
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 6)
+        statement.bindLong(6, entity.id.toLong())
       }
     })
     this.__userSettingsUpsertionAdapterOfUserSettingsEntity = EntityUpsertionAdapter<UserSettingsEntity>(object : EntityInsertionAdapter<UserSettingsEntity>(database) {
@@ -111,7 +111,7 @@ public class UserSettingsDao_Impl(
           "INSERT INTO `user_settings` (`id`,`theme`,`sortType`) VALUES (?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: UserSettingsEntity) {
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 1)
+        statement.bindLong(1, entity.id.toLong())
         val _tmpTheme: String? = entity.theme
         if (_tmpTheme == null) {
           statement.bindNull(2)
@@ -130,7 +130,7 @@ public class UserSettingsDao_Impl(
           "UPDATE `user_settings` SET `id` = ?,`theme` = ?,`sortType` = ? WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: UserSettingsEntity) {
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 1)
+        statement.bindLong(1, entity.id.toLong())
         val _tmpTheme: String? = entity.theme
         if (_tmpTheme == null) {
           statement.bindNull(2)
@@ -144,7 +144,7 @@ public class UserSettingsDao_Impl(
           statement.bindString(3, _tmpSortType)
         }
         // Parameter 4 is the WHERE id, bound to the same value as parameter 1.
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 4)
+        statement.bindLong(4, entity.id.toLong())
       }
     })
     this.__userCustomizationUpsertionAdapterOfUserCustomizationEntity =
@@ -155,7 +155,7 @@ public class UserSettingsDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           entity: UserCustomizationEntity) {
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 1)
+        statement.bindLong(1, entity.id.toLong())
         // A null color binds SQL NULL rather than 0, so an unset color stays distinct from a
         // stored 0.
         val _tmpToolbarBgColor: Int? = entity.toolbarBgColor
@@ -165,43 +165,43 @@ public class UserSettingsDao_Impl(
           // Colors go in as an Int widened to Long, which keeps the sign. For example, 0xFF000000
           // is -16777216 as an Int and stays -16777216 as a Long, and getInt reads it back
           // unchanged.
-          statement.oe1O41ssydf6qO7vVc(_tmpToolbarBgColor.toLong(), 2)
+          statement.bindLong(2, _tmpToolbarBgColor.toLong())
         }
         val _tmpToolbarTextColor: Int? = entity.toolbarTextColor
         if (_tmpToolbarTextColor == null) {
           statement.bindNull(3)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpToolbarTextColor.toLong(), 3)
+          statement.bindLong(3, _tmpToolbarTextColor.toLong())
         }
         val _tmpBestCategoryTitleTextColor: Int? = entity.bestCategoryTitleTextColor
         if (_tmpBestCategoryTitleTextColor == null) {
           statement.bindNull(4)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpBestCategoryTitleTextColor.toLong(), 4)
+          statement.bindLong(4, _tmpBestCategoryTitleTextColor.toLong())
         }
         val _tmpBestTitleTextColor: Int? = entity.bestTitleTextColor
         if (_tmpBestTitleTextColor == null) {
           statement.bindNull(5)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpBestTitleTextColor.toLong(), 5)
+          statement.bindLong(5, _tmpBestTitleTextColor.toLong())
         }
         val _tmpRecentCategoryTitleTextColor: Int? = entity.recentCategoryTitleTextColor
         if (_tmpRecentCategoryTitleTextColor == null) {
           statement.bindNull(6)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpRecentCategoryTitleTextColor.toLong(), 6)
+          statement.bindLong(6, _tmpRecentCategoryTitleTextColor.toLong())
         }
         val _tmpRecentTitleBgColor: Int? = entity.recentTitleBgColor
         if (_tmpRecentTitleBgColor == null) {
           statement.bindNull(7)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpRecentTitleBgColor.toLong(), 7)
+          statement.bindLong(7, _tmpRecentTitleBgColor.toLong())
         }
         val _tmpRecentTitleTextColor: Int? = entity.recentTitleTextColor
         if (_tmpRecentTitleTextColor == null) {
           statement.bindNull(8)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpRecentTitleTextColor.toLong(), 8)
+          statement.bindLong(8, _tmpRecentTitleTextColor.toLong())
         }
       }
     }, object : EntityDeletionOrUpdateAdapter<UserCustomizationEntity>(database) {
@@ -210,52 +210,52 @@ public class UserSettingsDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           entity: UserCustomizationEntity) {
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 1)
+        statement.bindLong(1, entity.id.toLong())
         val _tmpToolbarBgColor: Int? = entity.toolbarBgColor
         if (_tmpToolbarBgColor == null) {
           statement.bindNull(2)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpToolbarBgColor.toLong(), 2)
+          statement.bindLong(2, _tmpToolbarBgColor.toLong())
         }
         val _tmpToolbarTextColor: Int? = entity.toolbarTextColor
         if (_tmpToolbarTextColor == null) {
           statement.bindNull(3)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpToolbarTextColor.toLong(), 3)
+          statement.bindLong(3, _tmpToolbarTextColor.toLong())
         }
         val _tmpBestCategoryTitleTextColor: Int? = entity.bestCategoryTitleTextColor
         if (_tmpBestCategoryTitleTextColor == null) {
           statement.bindNull(4)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpBestCategoryTitleTextColor.toLong(), 4)
+          statement.bindLong(4, _tmpBestCategoryTitleTextColor.toLong())
         }
         val _tmpBestTitleTextColor: Int? = entity.bestTitleTextColor
         if (_tmpBestTitleTextColor == null) {
           statement.bindNull(5)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpBestTitleTextColor.toLong(), 5)
+          statement.bindLong(5, _tmpBestTitleTextColor.toLong())
         }
         val _tmpRecentCategoryTitleTextColor: Int? = entity.recentCategoryTitleTextColor
         if (_tmpRecentCategoryTitleTextColor == null) {
           statement.bindNull(6)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpRecentCategoryTitleTextColor.toLong(), 6)
+          statement.bindLong(6, _tmpRecentCategoryTitleTextColor.toLong())
         }
         val _tmpRecentTitleBgColor: Int? = entity.recentTitleBgColor
         if (_tmpRecentTitleBgColor == null) {
           statement.bindNull(7)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpRecentTitleBgColor.toLong(), 7)
+          statement.bindLong(7, _tmpRecentTitleBgColor.toLong())
         }
         val _tmpRecentTitleTextColor: Int? = entity.recentTitleTextColor
         if (_tmpRecentTitleTextColor == null) {
           statement.bindNull(8)
         } else {
-          statement.oe1O41ssydf6qO7vVc(_tmpRecentTitleTextColor.toLong(), 8)
+          statement.bindLong(8, _tmpRecentTitleTextColor.toLong())
         }
         // Parameter 9 is the WHERE id. Parameters 2 to 8 carry the seven color values in column
         // order.
-        statement.oe1O41ssydf6qO7vVc(entity.id.toLong(), 9)
+        statement.bindLong(9, entity.id.toLong())
       }
     })
   }
@@ -266,58 +266,15 @@ public class UserSettingsDao_Impl(
    * skips the call chain after it, while the call in finally still runs. An empty list runs no
    * statements, only the calls before and after the loop.
    */
-  public override suspend fun upsertAll(entities: ArrayList<BallEntity>): Unit = CoroutinesRoom.DZ2YvTWSTPlUv53BZv(db, object : Callable<Unit> {
+  public override suspend fun upsertAll(entities: List<BallEntity>): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
-      db.wxCdKWdh57wCogrZeD()
+      db.beginTransaction()
       try {
-        for (_entity in entities) {
-          try {
-            val _insertionAdapter: EntityInsertionAdapter<BallEntity> =
-                __ballUpsertionAdapterOfBallEntity.L6lzCqvdiwr3YKWIyd
-            _insertionAdapter.L6lzCqvdiwr3YKWIyd.L6lzCqvdiwr3YKWIyd()
-            val _stmt: SupportSQLiteStatement
-            // Only the caller that flips the flag from false to true takes the statement held in
-            // wxCdKWdh57wCogrZeD. A caller that finds the flag already true gets a separate
-            // statement from L6lzCqvdiwr3YKWIyd() instead.
-            if (_insertionAdapter.DZ2YvTWSTPlUv53BZv.compareAndSet(false, true)) {
-              _stmt = _insertionAdapter.wxCdKWdh57wCogrZeD.value as SupportSQLiteStatement
-            } else {
-              _stmt = _insertionAdapter.L6lzCqvdiwr3YKWIyd()
-            }
-            try {
-              _insertionAdapter.bind(_stmt, _entity)
-              _stmt.m1AbvVc6WBMmhUODFn()
-            } finally {
-              // release sits in finally, so the statement is handed back to the adapter even when
-              // bind or execution throws.
-              _insertionAdapter.release(_stmt)
-            }
-          } catch (e: SQLiteConstraintException) {
-            // The row already exists: update it instead of inserting.
-            EntityUpsertionAdapter.L6lzCqvdiwr3YKWIyd(e)
-            val _updateAdapter: EntityDeletionOrUpdateAdapter<BallEntity> =
-                __ballUpsertionAdapterOfBallEntity.DZ2YvTWSTPlUv53BZv
-            _updateAdapter.L6lzCqvdiwr3YKWIyd.L6lzCqvdiwr3YKWIyd()
-            val _stmt: SupportSQLiteStatement
-            if (_updateAdapter.DZ2YvTWSTPlUv53BZv.compareAndSet(false, true)) {
-              _stmt = _updateAdapter.wxCdKWdh57wCogrZeD.value as SupportSQLiteStatement
-            } else {
-              _stmt = _updateAdapter.L6lzCqvdiwr3YKWIyd()
-            }
-            try {
-              _updateAdapter.bind(_stmt, _entity)
-              _stmt.DuCflc6WSoJAChPhJB()
-            } finally {
-              _updateAdapter.release(_stmt)
-            }
-          }
-        }
-        // Reached only if every write above either inserted or fell back to an update with no
-        // exception escaping.
-        db.C1Ip7SjipXiAzxDARR().RUINQqIqcvZrNF8x0r().NmkMKO0DhoNPGf3QVT()
+        __ballUpsertionAdapterOfBallEntity.upsert(entities)
+        db.setTransactionSuccessful()
       } finally {
         // Runs on every path, including after an exception from a write.
-        db.yvfidpl0BibfJHPXD6()
+        db.endTransaction()
       }
     }
   })
@@ -327,48 +284,14 @@ public class UserSettingsDao_Impl(
    * on insert becomes an UPDATE that matches the entity's id.
    */
   public override suspend fun upsertSettings(entity: UserSettingsEntity): Unit =
-      CoroutinesRoom.DZ2YvTWSTPlUv53BZv(db, object : Callable<Unit> {
+      CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
-      db.wxCdKWdh57wCogrZeD()
+      db.beginTransaction()
       try {
-        try {
-          val _insertionAdapter: EntityInsertionAdapter<UserSettingsEntity> =
-              __userSettingsUpsertionAdapterOfUserSettingsEntity.L6lzCqvdiwr3YKWIyd
-          _insertionAdapter.L6lzCqvdiwr3YKWIyd.L6lzCqvdiwr3YKWIyd()
-          val _stmt: SupportSQLiteStatement
-          if (_insertionAdapter.DZ2YvTWSTPlUv53BZv.compareAndSet(false, true)) {
-            _stmt = _insertionAdapter.wxCdKWdh57wCogrZeD.value as SupportSQLiteStatement
-          } else {
-            _stmt = _insertionAdapter.L6lzCqvdiwr3YKWIyd()
-          }
-          try {
-            _insertionAdapter.bind(_stmt, entity)
-            _stmt.m1AbvVc6WBMmhUODFn()
-          } finally {
-            _insertionAdapter.release(_stmt)
-          }
-        } catch (e: SQLiteConstraintException) {
-          // The row already exists: update it instead of inserting.
-          EntityUpsertionAdapter.L6lzCqvdiwr3YKWIyd(e)
-          val _updateAdapter: EntityDeletionOrUpdateAdapter<UserSettingsEntity> =
-              __userSettingsUpsertionAdapterOfUserSettingsEntity.DZ2YvTWSTPlUv53BZv
-          _updateAdapter.L6lzCqvdiwr3YKWIyd.L6lzCqvdiwr3YKWIyd()
-          val _stmt: SupportSQLiteStatement
-          if (_updateAdapter.DZ2YvTWSTPlUv53BZv.compareAndSet(false, true)) {
-            _stmt = _updateAdapter.wxCdKWdh57wCogrZeD.value as SupportSQLiteStatement
-          } else {
-            _stmt = _updateAdapter.L6lzCqvdiwr3YKWIyd()
-          }
-          try {
-            _updateAdapter.bind(_stmt, entity)
-            _stmt.DuCflc6WSoJAChPhJB()
-          } finally {
-            _updateAdapter.release(_stmt)
-          }
-        }
-        db.C1Ip7SjipXiAzxDARR().RUINQqIqcvZrNF8x0r().NmkMKO0DhoNPGf3QVT()
+        __userSettingsUpsertionAdapterOfUserSettingsEntity.upsert(entity)
+        db.setTransactionSuccessful()
       } finally {
-        db.yvfidpl0BibfJHPXD6()
+        db.endTransaction()
       }
     }
   })
@@ -378,48 +301,14 @@ public class UserSettingsDao_Impl(
    * NULL on both paths.
    */
   public override suspend fun upsertCustomization(entity: UserCustomizationEntity): Unit =
-      CoroutinesRoom.DZ2YvTWSTPlUv53BZv(db, object : Callable<Unit> {
+      CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
-      db.wxCdKWdh57wCogrZeD()
+      db.beginTransaction()
       try {
-        try {
-          val _insertionAdapter: EntityInsertionAdapter<UserCustomizationEntity> =
-              __userCustomizationUpsertionAdapterOfUserCustomizationEntity.L6lzCqvdiwr3YKWIyd
-          _insertionAdapter.L6lzCqvdiwr3YKWIyd.L6lzCqvdiwr3YKWIyd()
-          val _stmt: SupportSQLiteStatement
-          if (_insertionAdapter.DZ2YvTWSTPlUv53BZv.compareAndSet(false, true)) {
-            _stmt = _insertionAdapter.wxCdKWdh57wCogrZeD.value as SupportSQLiteStatement
-          } else {
-            _stmt = _insertionAdapter.L6lzCqvdiwr3YKWIyd()
-          }
-          try {
-            _insertionAdapter.bind(_stmt, entity)
-            _stmt.m1AbvVc6WBMmhUODFn()
-          } finally {
-            _insertionAdapter.release(_stmt)
-          }
-        } catch (e: SQLiteConstraintException) {
-          // The row already exists: update it instead of inserting.
-          EntityUpsertionAdapter.L6lzCqvdiwr3YKWIyd(e)
-          val _updateAdapter: EntityDeletionOrUpdateAdapter<UserCustomizationEntity> =
-              __userCustomizationUpsertionAdapterOfUserCustomizationEntity.DZ2YvTWSTPlUv53BZv
-          _updateAdapter.L6lzCqvdiwr3YKWIyd.L6lzCqvdiwr3YKWIyd()
-          val _stmt: SupportSQLiteStatement
-          if (_updateAdapter.DZ2YvTWSTPlUv53BZv.compareAndSet(false, true)) {
-            _stmt = _updateAdapter.wxCdKWdh57wCogrZeD.value as SupportSQLiteStatement
-          } else {
-            _stmt = _updateAdapter.L6lzCqvdiwr3YKWIyd()
-          }
-          try {
-            _updateAdapter.bind(_stmt, entity)
-            _stmt.DuCflc6WSoJAChPhJB()
-          } finally {
-            _updateAdapter.release(_stmt)
-          }
-        }
-        db.C1Ip7SjipXiAzxDARR().RUINQqIqcvZrNF8x0r().NmkMKO0DhoNPGf3QVT()
+        __userCustomizationUpsertionAdapterOfUserCustomizationEntity.upsert(entity)
+        db.setTransactionSuccessful()
       } finally {
-        db.yvfidpl0BibfJHPXD6()
+        db.endTransaction()
       }
     }
   })
@@ -430,17 +319,17 @@ public class UserSettingsDao_Impl(
    */
   public override fun getAllBalls(): ArrayList<BallEntity> {
     val _sql: String = "SELECT * FROM ball_table"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c9kROBWiYJDQvRDIBC(_sql)
-    db.DZ2YvTWSTPlUv53BZv()
-    val _cursor: Cursor = DBUtil.L6lzCqvdiwr3YKWIyd(db, _statement)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(db, _statement, false, null)
     try {
       // Column indices are looked up by name once, before the loop, so the column order produced
       // by SELECT * does not matter.
-      val _cursorIndexOfId: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "id")
-      val _cursorIndexOfName: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "name")
-      val _cursorIndexOfImageUrl: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "imageUrl")
-      val _cursorIndexOfArticleUrl: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "articleUrl")
-      val _cursorIndexOfIsBest: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "isBest")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "imageUrl")
+      val _cursorIndexOfArticleUrl: Int = getColumnIndexOrThrow(_cursor, "articleUrl")
+      val _cursorIndexOfIsBest: Int = getColumnIndexOrThrow(_cursor, "isBest")
       // Sized to the row count up front, so adding items never grows the backing array.
       val _result: ArrayList<BallEntity> = ArrayList<BallEntity>(_cursor.count)
       while (_cursor.moveToNext()) {
@@ -472,9 +361,9 @@ public class UserSettingsDao_Impl(
         _tmpIsBest = _tmp != 0
         _item = BallEntity(
           _tmpId,
-          _tmpName,
-          _tmpImageUrl,
-          _tmpArticleUrl,
+          _tmpName!!,
+          _tmpImageUrl!!,
+          _tmpArticleUrl!!,
           _tmpIsBest,
         )
         _result.add(_item)
@@ -484,23 +373,23 @@ public class UserSettingsDao_Impl(
       _cursor.close()
       // Runs in finally next to close, so the statement is released on a normal return and on an
       // exception while reading.
-      _statement.WwC9x5K8QB4L3fdS0l()
+      _statement.release()
     }
   }
 
   public override fun observeSettings(): Flow<UserSettingsEntity?> {
     val _sql: String = "SELECT * FROM user_settings"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c9kROBWiYJDQvRDIBC(_sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The table names passed here must include user_settings, the table the query reads. Otherwise
     // writes to it would not lead to a fresh emission.
-    return CoroutinesRoom.L6lzCqvdiwr3YKWIyd(db, arrayOf("user_settings"), object :
+    return CoroutinesRoom.createFlow(db, false, arrayOf("user_settings"), object :
         Callable<UserSettingsEntity?> {
       public override fun call(): UserSettingsEntity? {
-        val _cursor: Cursor = DBUtil.L6lzCqvdiwr3YKWIyd(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "id")
-          val _cursorIndexOfTheme: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "theme")
-          val _cursorIndexOfSortType: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "sortType")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfTheme: Int = getColumnIndexOrThrow(_cursor, "theme")
+          val _cursorIndexOfSortType: Int = getColumnIndexOrThrow(_cursor, "sortType")
           val _result: UserSettingsEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -520,9 +409,9 @@ public class UserSettingsDao_Impl(
             // Arguments follow the constructor's parameter order, which puts theme before id. This
             // differs from the column order.
             _result = UserSettingsEntity(
-              _tmpTheme,
+              _tmpTheme!!,
               _tmpId,
-              _tmpSortType,
+              _tmpSortType!!,
             )
           } else {
             _result = null
@@ -535,34 +424,34 @@ public class UserSettingsDao_Impl(
 
       // The query is shared by every emission of the flow, so it is released only here.
       protected fun finalize() {
-        _statement.WwC9x5K8QB4L3fdS0l()
+        _statement.release()
       }
     })
   }
 
   public override fun observeCustomization(): Flow<UserCustomizationEntity?> {
     val _sql: String = "SELECT * FROM user_customization"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.c9kROBWiYJDQvRDIBC(_sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The table names passed here must include user_customization, the table the query reads.
-    return CoroutinesRoom.L6lzCqvdiwr3YKWIyd(db, arrayOf("user_customization"), object :
+    return CoroutinesRoom.createFlow(db, false, arrayOf("user_customization"), object :
         Callable<UserCustomizationEntity?> {
       public override fun call(): UserCustomizationEntity? {
-        val _cursor: Cursor = DBUtil.L6lzCqvdiwr3YKWIyd(db, _statement)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor, "id")
-          val _cursorIndexOfToolbarBgColor: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfToolbarBgColor: Int = getColumnIndexOrThrow(_cursor,
               "toolbarBgColor")
-          val _cursorIndexOfToolbarTextColor: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor,
+          val _cursorIndexOfToolbarTextColor: Int = getColumnIndexOrThrow(_cursor,
               "toolbarTextColor")
-          val _cursorIndexOfBestCategoryTitleTextColor: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor,
+          val _cursorIndexOfBestCategoryTitleTextColor: Int = getColumnIndexOrThrow(_cursor,
               "bestCategoryTitleTextColor")
-          val _cursorIndexOfBestTitleTextColor: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor,
+          val _cursorIndexOfBestTitleTextColor: Int = getColumnIndexOrThrow(_cursor,
               "bestTitleTextColor")
-          val _cursorIndexOfRecentCategoryTitleTextColor: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor,
+          val _cursorIndexOfRecentCategoryTitleTextColor: Int = getColumnIndexOrThrow(_cursor,
               "recentCategoryTitleTextColor")
-          val _cursorIndexOfRecentTitleBgColor: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor,
+          val _cursorIndexOfRecentTitleBgColor: Int = getColumnIndexOrThrow(_cursor,
               "recentTitleBgColor")
-          val _cursorIndexOfRecentTitleTextColor: Int = CursorUtil.L6lzCqvdiwr3YKWIyd(_cursor,
+          val _cursorIndexOfRecentTitleTextColor: Int = getColumnIndexOrThrow(_cursor,
               "recentTitleTextColor")
           val _result: UserCustomizationEntity?
           if (_cursor.moveToFirst()) {
@@ -632,7 +521,7 @@ public class UserSettingsDao_Impl(
 
       // The query is shared by every emission of the flow, so it is released only here.
       protected fun finalize() {
-        _statement.WwC9x5K8QB4L3fdS0l()
+        _statement.release()
       }
     })
   }

@@ -1,7 +1,6 @@
 package com.games.ball.app.data.local.db
 
 import android.database.sqlite.SQLiteDatabase
-import android.util.Log
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -9,7 +8,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION"])
@@ -23,10 +22,10 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
-        RoomOpenHelper.Delegate() {
+        RoomOpenHelper.Delegate(1) {
       // Drops all three tables and their data, then notifies callbacks. It runs only on a
       // destructive migration.
-      public override fun dropAllTables(db: FrameworkSQLiteDatabase) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         // The instrumented path is taken only when db is an SQLiteDatabase. Both branches run the
         // same statement.
         if ((db as Any) !is SQLiteDatabase) {
@@ -54,7 +53,7 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
 
       // Each CREATE must match onValidateSchema exactly: names, types, NOT NULL and primary key.
       // Change both together.
-      public override fun createAllTables(db: FrameworkSQLiteDatabase) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         if ((db as Any) !is SQLiteDatabase) {
           db.execSQL("CREATE TABLE IF NOT EXISTS `ball_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `articleUrl` TEXT NOT NULL, `isBest` INTEGER NOT NULL)")
         } else {
@@ -85,7 +84,7 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
         }
       }
 
-      public override fun onCreate(db: FrameworkSQLiteDatabase) {
+      public override fun onCreate(db: SupportSQLiteDatabase) {
         val _callbacks = this@UserSettingsDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (_callback in _callbacks) {
@@ -94,30 +93,12 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
         }
       }
 
-      public override fun onOpen(db: FrameworkSQLiteDatabase) {
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // Set before the tracker and callbacks run, so both see the open database.
         mDatabase = db
-        // set up the invalidation tracker once for the opened database
-        val _tracker = this@UserSettingsDatabase_Impl.invalidationTracker
-        // The lock plus the initialized flag set up the tracker once. A second open logs an error
-        // and leaves the existing setup alone.
-        synchronized(_tracker.trackerLock) {
-          if (_tracker.initialized) {
-            Log.e("ROOM", "Invalidation tracker is initialized twice :/.")
-          } else {
-            // The modification log is a temp table, so it is kept in memory and never written to
-            // the file.
-            db.execSQL("PRAGMA temp_store = MEMORY;")
-            db.execSQL("PRAGMA recursive_triggers='ON';")
-            db.execSQL("CREATE TEMP TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)")
-            // Installs triggers that flag tables in the log; the observing Flows re-query when
-            // their tables are flagged.
-            _tracker.syncTriggers(db)
-            // Compiled once and reused to clear flags after each invalidation pass.
-            _tracker.cleanupStatement = db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1")
-            _tracker.initialized = true
-          }
-        }
+        // set up the invalidation tracker once for the opened database: its modification log and
+        // the triggers on which the observing Flows re-query
+        internalInitInvalidationTracker(db)
         val _callbacks = this@UserSettingsDatabase_Impl.mCallbacks
         if (_callbacks != null) {
           for (_callback in _callbacks) {
@@ -128,7 +109,7 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
 
       // Before a migration, drops only triggers whose names start with room_fts_content_sync_.
       // Other triggers are kept.
-      public override fun onPreMigrate(db: FrameworkSQLiteDatabase): Unit {
+      public override fun onPreMigrate(db: SupportSQLiteDatabase): Unit {
         val cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")
         val _fetchedTrigger = mutableListOf<String>()
         try {
@@ -148,12 +129,12 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
         }
       }
 
-      public override fun onPostMigrate(db: FrameworkSQLiteDatabase): Unit {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase): Unit {
       }
 
       // Returns on the first table that differs, so later tables are not reported in the same
       // message.
-      public override fun onValidateSchema(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsBallTable = HashMap<String, TableInfo.Column>(5)
         // The arguments are name, type, notNull, primary key position and default. Here id is NOT
         // NULL, first in the key, and has no default.
@@ -175,13 +156,13 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
         // The message shows both the expected and the found layout to help pinpoint the
         // difference.
         if (!_infoBallTable.equals(_existingBallTable)) {
-          return RoomOpenHelper.ValidationResult("""
+          return RoomOpenHelper.ValidationResult(false, """
               |ball_table(com.games.ball.app.data.local.db.entities.BallEntity).
               | Expected:
               |""".trimMargin() + _infoBallTable + """
               |
               | Found:
-              |""".trimMargin() + _existingBallTable, false)
+              |""".trimMargin() + _existingBallTable)
         }
         val _columnsUserSettings = HashMap<String, TableInfo.Column>(3)
         _columnsUserSettings.put("id", TableInfo.Column("id", "INTEGER", true, 1, null,
@@ -196,13 +177,13 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
             _foreignKeysUserSettings, _indicesUserSettings)
         val _existingUserSettings = TableInfo.read(db, "user_settings")
         if (!_infoUserSettings.equals(_existingUserSettings)) {
-          return RoomOpenHelper.ValidationResult("""
+          return RoomOpenHelper.ValidationResult(false, """
               |user_settings(com.games.ball.app.data.local.db.entities.UserSettingsEntity).
               | Expected:
               |""".trimMargin() + _infoUserSettings + """
               |
               | Found:
-              |""".trimMargin() + _existingUserSettings, false)
+              |""".trimMargin() + _existingUserSettings)
         }
         val _columnsUserCustomization = HashMap<String, TableInfo.Column>(8)
         _columnsUserCustomization.put("id", TableInfo.Column("id", "INTEGER", true, 1, null,
@@ -234,23 +215,43 @@ public class UserSettingsDatabase_Impl : UserSettingsDatabase() {
             _foreignKeysUserCustomization, _indicesUserCustomization)
         val _existingUserCustomization = TableInfo.read(db, "user_customization")
         if (!_infoUserCustomization.equals(_existingUserCustomization)) {
-          return RoomOpenHelper.ValidationResult("""
+          return RoomOpenHelper.ValidationResult(false, """
               |user_customization(com.games.ball.app.data.local.db.entities.UserCustomizationEntity).
               | Expected:
               |""".trimMargin() + _infoUserCustomization + """
               |
               | Found:
-              |""".trimMargin() + _existingUserCustomization, false)
+              |""".trimMargin() + _existingUserCustomization)
         }
         // Reached only when all three tables match.
-        return RoomOpenHelper.ValidationResult(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
-    })
-    SupportSQLiteOpenHelper.Configuration.Builder(config.context)
+    }, "a76bc063e161bbba4e0b8d0eb2e171ee", "a76bc063e161bbba4e0b8d0eb2e171ee")
     val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback)
     // The factory in config decides which helper backs the database.
     val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
+  }
+
+  /**
+   * Empties the three tables in one transaction, as Room's generated clearAllTables does.
+   */
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `ball_table`")
+      _db.execSQL("DELETE FROM `user_settings`")
+      _db.execSQL("DELETE FROM `user_customization`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

@@ -22,9 +22,9 @@ public fun NavigationInitializer(
     NavigationDrawerItem(
         icon = {
             Icon(imageVector = if (selectedRoute ==
-                item.route) item.selectedScreenIcon else item.unselectedScreenIcon, contentDescription = item.navigationTitle)
+                item.route) item.selectedIcon else item.unselectedIcon, contentDescription = item.title)
         }, label = {
-            Text(text = item.navigationTitle)
+            Text(text = item.title)
         }, selected = selectedRoute == item.route, onClick = {
             onItemClick(item)
         })

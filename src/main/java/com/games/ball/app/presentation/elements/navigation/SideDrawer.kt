@@ -90,17 +90,17 @@ fun SideDrawer(
     // close the same drawer.
     ModalNavigationDrawer(
         drawerContent  = {
-            sideDrawerItems(
+            SideDrawerContent(
                 items,
                 currentRoute,
                 navController,
                 drawerState,
                 scope
-            )
+            )()
         },
         drawerState = drawerState,
         content = {
-            sideDrawerContent(
+            SideDrawerScaffoldLambda(
                 userCustomization,
                 selectedItem,
                 scope,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 internal data class SideDrawerContent(
     private val items: List<NavigationItem>,
-    private val currentRoute: String,
+    private val currentRoute: String?,
     private val navController: NavHostController,
     private val drawerState: DrawerState,
     private val scope: CoroutineScope
@@ -33,7 +33,7 @@ internal data class SideDrawerContent(
             // drawer. Navigation does not wait for the drawer to close.
             NavigationInitializer(
                 items = items,
-                currentRoute = currentRoute,
+                selectedRoute = currentRoute,
                 onItemClick = { item ->
                     NavigationController.navigate(navController, item.route)
                     scope.launch { drawerState.close() }

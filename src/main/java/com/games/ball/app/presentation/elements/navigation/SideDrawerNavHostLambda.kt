@@ -35,9 +35,9 @@ internal fun SideDrawerNavHostLambda(
             // rebuilt only when either changes.
             HomeScreen(
                 paddingValues = paddingValues,
-                customization = customization,
+                userCustomization = customization,
                 viewModel = homeViewModel,
-                onClick = remember(key1 = state, key2 = onClose) { DrawerToggleLambda(onClose, state) }
+                onLoaded = remember(key1 = state, key2 = onClose) { DrawerOpenClick(onClose, state) }
             )
         }
         // These screens get only the scaffold's padding.

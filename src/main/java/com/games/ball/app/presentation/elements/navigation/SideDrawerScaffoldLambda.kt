@@ -21,7 +21,6 @@ internal fun SideDrawerScaffoldLambda(
     navController: NavHostController,
     homeViewModel: HomeViewModel,
     onClick: () -> Unit,
-    changed: Int,
 ) {
     // One state object goes to both the top bar and the content, so a toggle in either is seen by
     // the other. It survives recomposition but resets to collapsed when this composable leaves
@@ -36,16 +35,16 @@ internal fun SideDrawerScaffoldLambda(
                 currentRoute,
                 scope,
                 drawerState
-            )
+            )()
         },
         content = {
-            SideDrawerContent(
+            SideDrawerNavHostLambda(
                 navController,
                 customization,
                 homeViewModel,
                 isDropDownExpanded,
                 onClick,
-                changed
+                it
             )
         },
     )

@@ -32,7 +32,7 @@ internal data class SideDrawerTopBar(
             // A null toolbarBgColor or toolbarTextColor falls back to a theme color scheme entry.
             // A customization therefore overrides only the colors it sets.
             val containerColor = customization.toolbarBgColor?.toComposeColor()
-                ?: MaterialTheme.colorScheme.eLcAdVQTC8aGHZhbyX
+                ?: MaterialTheme.colorScheme.primaryContainer
 
             // Unspecified colors fall back to the theme's default top bar colors
             val resolvedColors = TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
@@ -44,7 +44,7 @@ internal data class SideDrawerTopBar(
                     Text(
                         text = title,
                         color = customization.toolbarTextColor?.toComposeColor()
-                            ?: MaterialTheme.colorScheme.KE13nmspeLvpxMxDW6
+                            ?: MaterialTheme.colorScheme.onPrimaryContainer
                     )
                 },
                 navigationIcon = {

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
  * on each tap.
  */
 @Composable
-fun SimpleSetting(icon: Painter, settingTitle: String, settingSubtitle : String, onSettingChose: () -> Unit){
+fun SimpleSetting(leftImage: Painter, textTitle: String, textDescription : String, onSettingChose: () -> Unit){
     Box(modifier = Modifier.fillMaxSize()) {
         // Clickable comes before padding, so the whole padded row takes taps and shows the ripple.
         // Moving it after padding would shrink the touch target to the content.
@@ -37,10 +37,10 @@ fun SimpleSetting(icon: Painter, settingTitle: String, settingSubtitle : String,
         ){
             // The title doubles as the icon's content description, so accessibility services read
             // it for the icon too.
-            Icon(painter = icon, contentDescription = settingTitle, modifier = Modifier.size(24.dp))
+            Icon(painter = leftImage, contentDescription = textTitle, modifier = Modifier.size(24.dp))
             Column(modifier = Modifier.padding(horizontal = 16.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.Start){
-                Text(text = settingTitle, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-                Text(text = settingSubtitle, color =MaterialTheme.colorScheme.onSurface , fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp)
+                Text(text = textTitle, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                Text(text = textDescription, color =MaterialTheme.colorScheme.onSurface , fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 16.sp)
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 data class NavigationItem(
     val pageTitle: String,
-    val navigationTitle: String,
+    val title: String,
     val route: String,
-    val selectedScreenIcon: ImageVector,
-    val unselectedScreenIcon: ImageVector,
+    val selectedIcon: ImageVector,
+    val unselectedIcon: ImageVector,
 )

@@ -13,7 +13,7 @@ internal fun BestCategoryConfirm(
     showDialog: MutableState<Boolean>,
     selectedLabel: MutableState<String>
 ): (String) -> Unit {
-    // Update the best category title background color using the selected name
+    // Update the best category title color using the selected name
     return {
         showDialog.value = false
         val bestCategoryColorName = selectedLabel.value                                               // Read the user’s chosen label from state.
@@ -22,7 +22,7 @@ internal fun BestCategoryConfirm(
         val bestCategoryColor = options.getValue(bestCategoryColorName)                               // Translate the label to its Int color via the options map.
         // copy keeps every other field of the captured customization, so a stale instance would
         // send its old values as well.
-        val updated = customization.copy(bestCategoryTitleBgColor = bestCategoryColor )               // Create a NEW UserCustomization with bestCategoryTitleBgColor replaced by the Int value.
+        val updated = customization.copy(bestCategoryTitleTextColor = bestCategoryColor )               // Create a NEW UserCustomization with bestCategoryTitleTextColor replaced by the Int value.
         viewModel.updateUserCustomization(updated)                                                    // Hand the updated customization to the ViewModel.
     }
 }

@@ -7,7 +7,7 @@ import com.games.ball.app.domain.model.UserCustomization
 
 /**
  * Cancel handler: drops the pending pick by restoring the label of the saved
- * bestCategoryTitleBgColor and leaves the customization unchanged.
+ * bestCategoryTitleTextColor and leaves the customization unchanged.
  */
 internal fun BestCategoryDismiss(
     options: Map<String, Int>,
@@ -21,7 +21,7 @@ internal fun BestCategoryDismiss(
         showDialog.value = false
         // Reverse-lookup the first label whose color equals the saved value.
         // If no option matches, fall back to the placeholder string.
-        val localColorName: String = options.entries.firstOrNull { (_: String, value: Int) -> value == customization.bestCategoryTitleBgColor }?.key ?: context.getString(R.string.select)
+        val localColorName: String = options.entries.firstOrNull { (_: String, value: Int) -> value == customization.bestCategoryTitleTextColor }?.key ?: context.getString(R.string.select)
 
         // If two labels share one color, the first one in iteration order is shown.
         selectedLabel.value = localColorName

@@ -3,6 +3,7 @@ package com.games.ball.app.presentation.screens.customization
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.games.ball.app.R
 import com.games.ball.app.domain.model.UserCustomization
 
@@ -15,7 +16,7 @@ class BestTitleKeyEffect(
     suspend operator fun invoke() {
         // Among keys sharing this color, the first in iteration order wins; no match or empty map
         // yields default_color.
-        val colorKey = entries.entries.firstOrNull { it.value == customization.bestTitleTextColor }?.key
+        val colorKey = entries.entries.firstOrNull { it.value.toArgb() == customization.bestTitleTextColor }?.key
             ?: context.getString(R.string.default_color)
 
         state.value = colorKey

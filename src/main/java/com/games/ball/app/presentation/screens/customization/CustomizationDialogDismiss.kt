@@ -30,7 +30,7 @@ class CustomizationDialogDismiss(
         dialogVisible.value = false
         // The first entry whose value equals the color wins. With no match, the violet string is
         // used.
-        val name = options.entries.find { it.value == customization.backgroundColor }?.key
+        val name = options.entries.find { it.value == customization.recentTitleBgColor }?.key
             ?: context.getString(R.string.violet) // Устанавливаем дефолт "фиолетовый"
         selectedName.value = name
     }

@@ -25,7 +25,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.games.ball.app.R
-import com.games.ball.app.domain.model.UserCustomization
 import com.games.ball.app.presentation.elements.dialogs.DialogSettings
 import com.games.ball.app.presentation.elements.dialogs.ListDialog
 import com.games.ball.app.presentation.elements.settings.SimpleSetting
@@ -69,7 +68,7 @@ fun CustomizationScreen(
 
         // Every emission recomposes the screen. Only the fields that changed restart their
         // LaunchedEffect.
-        val customization = model.customizationState.collectAsState()
+        val customization = model.customizationStateFlow.collectAsState()
         val userCustomization = customization.value
 
         // Nothing is shown until customization state is non-null. The remembered names and dialog
@@ -81,41 +80,41 @@ fun CustomizationScreen(
             // Keyed on the stored value, this effect reruns whenever that field changes, including
             // after a confirm or a reset. Until it first runs, the row description is the empty
             // string.
-            LaunchedEffect(userCustomization.colorToolbarBg) {
-                toolbarBgColorName = getNameColor(colors, userCustomization.colorToolbarBg, context)
+            LaunchedEffect(userCustomization.toolbarBgColor) {
+                toolbarBgColorName = getNameColor(colors, userCustomization.toolbarBgColor, context)
             }
 
             var toolbarTextColorName by remember { mutableStateOf("") }
-            LaunchedEffect(userCustomization.colorToolbarText) {
-                toolbarTextColorName = getNameColor(colors, userCustomization.colorToolbarText, context)
+            LaunchedEffect(userCustomization.toolbarTextColor) {
+                toolbarTextColorName = getNameColor(colors, userCustomization.toolbarTextColor, context)
             }
 
             var bestCategoryBgColorName by remember { mutableStateOf("") }
-            LaunchedEffect(userCustomization.colorBestCategoryBg) {
+            LaunchedEffect(userCustomization.bestCategoryTitleTextColor) {
                 bestCategoryBgColorName =
-                    getNameColor(colors, userCustomization.colorBestCategoryBg, context)
+                    getNameColor(colors, userCustomization.bestCategoryTitleTextColor, context)
             }
 
             var bestTitleTextColorName by remember { mutableStateOf("") }
-            LaunchedEffect(userCustomization.colorBestTitle) {
-                bestTitleTextColorName = getNameColor(colors, userCustomization.colorBestTitle, context)
+            LaunchedEffect(userCustomization.bestTitleTextColor) {
+                bestTitleTextColorName = getNameColor(colors, userCustomization.bestTitleTextColor, context)
             }
 
             var bestTitleBgColorName by remember { mutableStateOf("") }
-            LaunchedEffect(userCustomization.colorBestTitleBg) {
-                bestTitleBgColorName = getNameColor(colors, userCustomization.colorBestTitleBg, context)
+            LaunchedEffect(userCustomization.recentCategoryTitleTextColor) {
+                bestTitleBgColorName = getNameColor(colors, userCustomization.recentCategoryTitleTextColor, context)
             }
 
             var recentTitleTextColorName by remember { mutableStateOf("") }
-            LaunchedEffect(userCustomization.colorRecentTitle) {
+            LaunchedEffect(userCustomization.recentTitleTextColor) {
                 recentTitleTextColorName =
-                    getNameColor(colors, userCustomization.colorRecentTitle, context)
+                    getNameColor(colors, userCustomization.recentTitleTextColor, context)
             }
 
             var recentTitleBgColorName by remember { mutableStateOf("") }
-            LaunchedEffect(userCustomization.colorRecentTitleBg) {
+            LaunchedEffect(userCustomization.recentTitleBgColor) {
                 recentTitleBgColorName =
-                    getNameColor(colors, userCustomization.colorRecentTitleBg, context)
+                    getNameColor(colors, userCustomization.recentTitleBgColor, context)
             }
 
             // Each flag opens exactly one color dialog. Clearing it in onClose or onConfirm
@@ -131,13 +130,14 @@ fun CustomizationScreen(
 
             if (contrastColorToolbarBg) {
                 // On close, the pending name is recomputed from the stored field, which discards
-                // any unconfirmed selection. On confirm, the stored field is set in place on the
-                // current object before it is passed to saveCustomization.
+                // any unconfirmed selection. On confirm, a copy with the chosen colour is passed to
+                // updateUserCustomization.
                 ListDialog(
                     items = colors.keys,
                     title = stringResource(id = R.string.color_toolbar_bg),
-                    choiceItem = toolbarBgColorName,
-                    onSelect = { item ->
+                    selectedItem = toolbarBgColorName,
+                    onItemSelected = { index ->
+                        val item = colors.keys.elementAt(index)
                         if (colors.containsKey(item)) {
                             // Selecting only changes the pending name shown in the dialog. Nothing
                             // is stored until onConfirm. The containsKey check keeps the name a
@@ -146,165 +146,163 @@ fun CustomizationScreen(
                             toolbarBgColorName = item
                         }
                     },
-                    onClose = {
+                    onDialogDismiss = {
                         contrastColorToolbarBg = false
-                        toolbarBgColorName = getNameColor(colors, userCustomization.colorToolbarBg, context)
+                        toolbarBgColorName = getNameColor(colors, userCustomization.toolbarBgColor, context)
                     },
                     onConfirm = {
                         contrastColorToolbarBg = false
-                        userCustomization.colorToolbarBg = colors[toolbarBgColorName]
-                        model.saveCustomization(userCustomization)
+                        model.updateUserCustomization(userCustomization.copy(toolbarBgColor = colors[toolbarBgColorName]))
                     }
                 )
             }
             // Same select, close and confirm flow as the toolbar background dialog, applied to
-            // colorToolbarText.
+            // toolbarTextColor.
             if (contrastColorToolbarText) {
                 ListDialog(
                     items = colors.keys,
                     title = stringResource(id = R.string.color_toolbar_text),
-                    choiceItem = toolbarTextColorName,
-                    onSelect = { item ->
+                    selectedItem = toolbarTextColorName,
+                    onItemSelected = { index ->
+                        val item = colors.keys.elementAt(index)
                         if (colors.containsKey(item)) {
                             toolbarTextColorName = item
                         }
                     },
-                    onClose = {
+                    onDialogDismiss = {
                         contrastColorToolbarText = false
-                        toolbarTextColorName = getNameColor(colors, userCustomization.colorToolbarText, context)
+                        toolbarTextColorName = getNameColor(colors, userCustomization.toolbarTextColor, context)
                     },
                     onConfirm = {
                         contrastColorToolbarText = false
-                        userCustomization.colorToolbarText = colors[toolbarTextColorName]
-                        model.saveCustomization(userCustomization)
+                        model.updateUserCustomization(userCustomization.copy(toolbarTextColor = colors[toolbarTextColorName]))
                     }
                 )
             }
-            // Same flow as above, applied to colorBestCategoryBg.
+            // Same flow as above, applied to bestCategoryTitleTextColor.
             if (contrastColorBestCategoryBg) {
                 ListDialog(
                     items = colors.keys,
                     title = stringResource(id = R.string.color_best_category_bg),
-                    choiceItem = bestCategoryBgColorName,
-                    onSelect = { item ->
+                    selectedItem = bestCategoryBgColorName,
+                    onItemSelected = { index ->
+                        val item = colors.keys.elementAt(index)
                         if (colors.containsKey(item)) {
                             bestCategoryBgColorName = item
                         }
                     },
-                    onClose = {
+                    onDialogDismiss = {
                         contrastColorBestCategoryBg = false
                         bestCategoryBgColorName =
-                            getNameColor(colors, userCustomization.colorBestCategoryBg, context)
+                            getNameColor(colors, userCustomization.bestCategoryTitleTextColor, context)
                     },
                     onConfirm = {
                         contrastColorBestCategoryBg = false
-                        userCustomization.colorBestCategoryBg = colors[bestCategoryBgColorName]
-                        model.saveCustomization(userCustomization)
+                        model.updateUserCustomization(userCustomization.copy(bestCategoryTitleTextColor = colors[bestCategoryBgColorName]))
                     }
                 )
             }
-            // Same flow as above, applied to colorBestTitle.
+            // Same flow as above, applied to bestTitleTextColor.
             if (contrastColorBestTitle) {
                 ListDialog(
                     items = colors.keys,
                     title = stringResource(id = R.string.color_best_title),
-                    choiceItem = bestTitleTextColorName,
-                    onSelect = { item ->
+                    selectedItem = bestTitleTextColorName,
+                    onItemSelected = { index ->
+                        val item = colors.keys.elementAt(index)
                         if (colors.containsKey(item)) {
                             bestTitleTextColorName = item
                         }
                     },
-                    onClose = {
+                    onDialogDismiss = {
                         contrastColorBestTitle = false
-                        bestTitleTextColorName = getNameColor(colors, userCustomization.colorBestTitle, context)
+                        bestTitleTextColorName = getNameColor(colors, userCustomization.bestTitleTextColor, context)
                     },
                     onConfirm = {
                         contrastColorBestTitle = false
-                        userCustomization.colorBestTitle = colors[bestTitleTextColorName]
-                        model.saveCustomization(userCustomization)
+                        model.updateUserCustomization(userCustomization.copy(bestTitleTextColor = colors[bestTitleTextColorName]))
                     }
                 )
             }
-            // Same flow as above, applied to colorBestTitleBg.
+            // Same flow as above, applied to recentCategoryTitleTextColor.
             if (contrastColorBestTitleBg) {
                 ListDialog(
                     items = colors.keys,
                     title = stringResource(id = R.string.color_best_title_bg),
-                    choiceItem = bestTitleBgColorName,
-                    onSelect = { item ->
+                    selectedItem = bestTitleBgColorName,
+                    onItemSelected = { index ->
+                        val item = colors.keys.elementAt(index)
                         if (colors.containsKey(item)) {
                             bestTitleBgColorName = item
                         }
                     },
-                    onClose = {
+                    onDialogDismiss = {
                         contrastColorBestTitleBg = false
-                        bestTitleBgColorName = getNameColor(colors, userCustomization.colorBestTitleBg, context)
+                        bestTitleBgColorName = getNameColor(colors, userCustomization.recentCategoryTitleTextColor, context)
                     },
                     onConfirm = {
                         contrastColorBestTitleBg = false
-                        userCustomization.colorBestTitleBg = colors[bestTitleBgColorName]
-                        model.saveCustomization(userCustomization)
+                        model.updateUserCustomization(userCustomization.copy(recentCategoryTitleTextColor = colors[bestTitleBgColorName]))
                     }
                 )
             }
-            // Same flow as above, applied to colorRecentTitle.
+            // Same flow as above, applied to recentTitleTextColor.
             if (contrastColorRecentTitle) {
                 ListDialog(
                     items = colors.keys,
                     title = stringResource(id = R.string.color_recent_title),
-                    choiceItem = recentTitleTextColorName,
-                    onSelect = { item ->
+                    selectedItem = recentTitleTextColorName,
+                    onItemSelected = { index ->
+                        val item = colors.keys.elementAt(index)
                         if (colors.containsKey(item)) {
                             recentTitleTextColorName = item
                         }
                     },
-                    onClose = {
+                    onDialogDismiss = {
                         contrastColorRecentTitle = false
                         recentTitleTextColorName =
-                            getNameColor(colors, userCustomization.colorRecentTitle, context)
+                            getNameColor(colors, userCustomization.recentTitleTextColor, context)
                     },
                     onConfirm = {
                         contrastColorRecentTitle = false
-                        userCustomization.colorRecentTitle = colors[recentTitleTextColorName]
-                        model.saveCustomization(userCustomization)
+                        model.updateUserCustomization(userCustomization.copy(recentTitleTextColor = colors[recentTitleTextColorName]))
                     }
                 )
             }
-            // Same flow as above, applied to colorRecentTitleBg.
+            // Same flow as above, applied to recentTitleBgColor.
             if (contrastColorRecentTitleBg) {
                 ListDialog(
                     items = colors.keys,
                     title = stringResource(id = R.string.color_recent_title_bg),
-                    choiceItem = recentTitleBgColorName,
-                    onSelect = { item ->
+                    selectedItem = recentTitleBgColorName,
+                    onItemSelected = { index ->
+                        val item = colors.keys.elementAt(index)
                         if (colors.containsKey(item)) {
                             recentTitleBgColorName = item
                         }
                     },
-                    onClose = {
+                    onDialogDismiss = {
                         contrastColorRecentTitleBg = false
                         recentTitleBgColorName =
-                            getNameColor(colors, userCustomization.colorRecentTitleBg, context)
+                            getNameColor(colors, userCustomization.recentTitleBgColor, context)
                     },
                     onConfirm = {
                         contrastColorRecentTitleBg = false
-                        userCustomization.colorRecentTitleBg = colors[recentTitleBgColorName]
-                        model.saveCustomization(userCustomization)
+                        model.updateUserCustomization(userCustomization.copy(recentTitleBgColor = colors[recentTitleBgColorName]))
                     }
                 )
             }
-            // Confirming saves a freshly constructed UserCustomization, so every field takes its
-            // constructor default. The keyed effects above then refresh each displayed name from
-            // the new values.
+            // Confirming resets every colour to null through the view model. The keyed effects above
+            // then refresh each displayed name from the new values.
             if (dialogResetToDefault) {
                 DialogSettings(
                     title = stringResource(id = R.string.reset_to_default_title),
-                    text = stringResource(id = R.string.reset_to_default_question),
-                    onClick = {
+                    description = stringResource(id = R.string.reset_to_default_question),
+                    onApply = {
                         dialogResetToDefault = false
-                        model.saveCustomization(UserCustomization())
+                        model.resetCustomization()
                     },
-                    onClose = {
+                    onDismissRequest = {
                         dialogResetToDefault = false
                     }
                 )
@@ -368,7 +366,7 @@ fun CustomizationScreen(
                     fontWeight = FontWeight.Bold,
                 )
 
-                // This row shows and edits colorBestTitleBg through its own dialog flag.
+                // This row shows and edits recentCategoryTitleTextColor through its own dialog flag.
                 SimpleSetting(
                     leftImage = painterResource(id = R.drawable.baseline_format_color_text_24),
                     textTitle = stringResource(id = R.string.color_background),
@@ -383,7 +381,7 @@ fun CustomizationScreen(
                 ) {
                     contrastColorRecentTitle = true
                 }
-                // This row shows and edits colorRecentTitleBg through its own dialog flag.
+                // This row shows and edits recentTitleBgColor through its own dialog flag.
                 SimpleSetting(
                     leftImage = painterResource(id = R.drawable.baseline_color_lens_24),
                     textTitle = stringResource(id = R.string.text_color),

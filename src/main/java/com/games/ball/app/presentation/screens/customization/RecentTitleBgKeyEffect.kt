@@ -3,6 +3,7 @@ package com.games.ball.app.presentation.screens.customization
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import com.games.ball.app.R
 import com.games.ball.app.domain.model.UserCustomization
 
@@ -15,7 +16,7 @@ class RecentTitleBgKeyEffect(
     suspend operator fun invoke() {
         // When keys share a color, the first in iteration order wins; without any match, including
         // an empty map, default_color is used.
-        val colorKey = entries.entries.firstOrNull { it.value == customization.recentTitleBgColor }?.key
+        val colorKey = entries.entries.firstOrNull { it.value.toArgb() == customization.recentTitleBgColor }?.key
             ?: context.getString(R.string.default_color)
 
         state.value = colorKey

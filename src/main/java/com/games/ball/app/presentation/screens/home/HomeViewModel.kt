@@ -2,7 +2,7 @@ package com.games.ball.app.presentation.screens.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.games.ball.app.domain.model.BallModel
+import com.games.ball.app.domain.model.Ball
 import com.games.ball.app.domain.model.UserSettings
 import com.games.ball.app.domain.usecase.GetBallListUseCase
 import com.games.ball.app.domain.usecase.GetUserSettingsUseCase
@@ -21,18 +21,18 @@ class HomeViewModel(
     private val userSettingsUseCase: GetUserSettingsUseCase
 ) : ViewModel(){
 
-    private val _ballList: MutableStateFlow<List<BallModel>> = MutableStateFlow(emptyList())
-    val ballList: StateFlow<List<BallModel>> = _ballList.asStateFlow()
+    private val _ballList: MutableStateFlow<List<Ball>> = MutableStateFlow(emptyList())
+    val ballListFlow: StateFlow<List<Ball>> = _ballList.asStateFlow()
     var isInitialLoad: Boolean = true
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
+    val isLoadingFlow: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     private val _isEmpty = MutableStateFlow(false)
-    val isEmpty: StateFlow<Boolean> = _isEmpty.asStateFlow()
+    val isEmptyFlow: StateFlow<Boolean> = _isEmpty.asStateFlow()
 
     private val _hasError = MutableStateFlow(false)
-    val hasError: StateFlow<Boolean> = _hasError.asStateFlow()
+    val hasErrorFlow: StateFlow<Boolean> = _hasError.asStateFlow()
 
     var isAutoRefresh: Boolean=true
 
@@ -43,7 +43,7 @@ class HomeViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val settings: StateFlow<UserSettings?> = _url.flatMapLatest { url ->
-        userSettingsUseCase.repository.getUserSettings()
+        userSettingsUseCase.execute()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     init {
@@ -61,7 +61,7 @@ class HomeViewModel(
                 _isEmpty.value = false
                 _isLoading.value = true
                 try {
-                    val data = ballListUseCase.loadBallList()
+                    val data = ballListUseCase.execute()
                     // An empty result leaves the previous contents of ballList in place; only
                     // isEmpty changes.
                     if (data.isEmpty())

@@ -15,15 +15,15 @@ fun PolicyScreen(
 ) {
     val theme: String by model.theme.collectAsState()
     // Only the exact strings "Dark" and "Light" draw anything; the initial empty theme, or any
-    // other value, leaves the screen blank.
+    // other value, leaves the screen blank. The colour is the text's, set against the theme's background.
     if (theme == "Dark") {
         PolicyView(
-            backgroundColor = Color.Black,
+            color = Color.White,
             paddingValues = paddingValues
         )
     } else if (theme == "Light") {
         PolicyView(
-            backgroundColor = Color.White,
+            color = Color.Black,
             paddingValues = paddingValues
         )
     }

@@ -25,7 +25,7 @@ class PolicyViewModel(
             withContext(Dispatchers.IO) {
                 // Collection lasts as long as viewModelScope, so each later settings change
                 // replaces the theme.
-                userSettingsUseCase.userLocalRepository.getUserSettings().collect {
+                userSettingsUseCase.execute().collect {
                     mutableTheme.value = it.theme
                 }
             }

@@ -25,21 +25,21 @@ class SettingsViewModel(
     val theme: StateFlow<String> = themeState.asStateFlow()
 
     private val sortOrderState: MutableStateFlow<String> = MutableStateFlow("A to Z")
-    val sortOrder: StateFlow<String> = sortOrderState.asStateFlow()
+    val sortType: StateFlow<String> = sortOrderState.asStateFlow()
 
     init {
         // Each collector runs until viewModelScope is cancelled when the ViewModel is cleared. The
         // two launches collect the flow separately, so theme and sort order update independently.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getUserSettingsUseCase.getUserSettings().collect {
+                getUserSettingsUseCase.execute().collect {
                     themeState.value = it.theme
                 }
             }
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getUserSettingsUseCase.getUserSettings().collect {
+                getUserSettingsUseCase.execute().collect {
                     sortOrderState.value = it.sortType
                 }
             }

@@ -1,0 +1,12 @@
+// Stand-in (stubs/, see README): the New Relic agent members that the app's files call exist in no published
+// agent, so this plain replacement has just those members; it is not the agent.
+package com.newrelic.agent.android;
+
+import android.util.Log;
+
+public final class TaskQueue {
+    /** Flushes the agent's task queue: this stand-in queues nothing, so it only logs the call. */
+    public static void L6lzCqvdiwr3YKWIyd() {
+        Log.d("NewRelicStub", "TaskQueue flush");
+    }
+}
