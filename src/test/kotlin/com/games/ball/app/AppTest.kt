@@ -3,7 +3,14 @@ package com.games.ball.app
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.games.ball.app.data.local.db.UserSettingsDatabase
@@ -82,6 +89,13 @@ abstract class AppTest {
 
     fun waitForText(text: String, timeout: Long = 20_000) =
         rule.waitUntil(timeout) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Opens the drawer with the top bar's menu button (the only Button on the home screen) and chooses [item]. */
+    fun navigateTo(item: String) {
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        rule.onNode(hasText(item) and hasClickAction()).assertIsDisplayed().performClick()
+        rule.waitForIdle()
+    }
 
     fun activity(): MainActivity {
         lateinit var a: MainActivity
