@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.games.ball.app.presentation.screens.MainActivityViewModel
 import com.games.ball.app.presentation.screens.home.HomeViewModel
+import org.koin.androidx.compose.KoinAndroidContext
 
 class MainActivity : ComponentActivity() {
     val viewModelFlow: Lazy<MainActivityViewModel> = lazy(MainActivitySpecialViewModel1(this))
@@ -12,6 +13,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { MainActivityOnCreate1(this)() }
+        // KoinAndroidContext hands the running Koin to koinViewModel() in the screens.
+        setContent { KoinAndroidContext { MainActivityOnCreate1(this)() } }
     }
 }

@@ -2,6 +2,7 @@ package com.games.ball.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -103,10 +104,9 @@ abstract class AppTest {
         return a
     }
 
-    /** Draws the window into target/screenshots/[name].png. */
-    fun screenshot(name: String) {
+    /** Draws the window (or the [root] view given) into target/screenshots/[name].png and returns the picture. */
+    fun screenshot(name: String, root: View = activity().window.decorView): Bitmap {
         rule.waitForIdle()
-        val root = activity().window.decorView
         val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         scenario.onActivity { root.draw(Canvas(bmp)) }
         val px = IntArray(bmp.width * bmp.height)
@@ -114,5 +114,6 @@ abstract class AppTest {
         val img = BufferedImage(bmp.width, bmp.height, BufferedImage.TYPE_INT_ARGB)
         img.setRGB(0, 0, bmp.width, bmp.height, px, 0, bmp.width)
         File("target/screenshots/$name.png").also { it.parentFile.mkdirs() }.let { ImageIO.write(img, "png", it) }
+        return bmp
     }
 }
