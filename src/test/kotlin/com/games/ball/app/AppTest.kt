@@ -74,6 +74,7 @@ abstract class AppTest {
 
     @After
     fun stop() {
+        if (::scenario.isInitialized) scenario.close()
         GlobalContext.getOrNull()?.get<UserSettingsDatabase>()?.close()
         stopKoin()
     }
@@ -82,7 +83,6 @@ abstract class AppTest {
 
     /** A restart: the activity and the Koin graph (with its database) go, and the Application starts them again. */
     fun restart() {
-        scenario.close()
         stop()
         ApplicationProvider.getApplicationContext<BallGamesApplication>().onCreate()
         start()
