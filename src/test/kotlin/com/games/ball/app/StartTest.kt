@@ -1,5 +1,6 @@
 package com.games.ball.app
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Test
 
@@ -9,6 +10,6 @@ class StartTest : AppTest() {
         start()
         waitForText("Football")
         screenshot("start")
-        rule.onNodeWithText("Football").assertExists()
+        rule.onNodeWithText("Popular items").assertIsDisplayed()
     }
 }
