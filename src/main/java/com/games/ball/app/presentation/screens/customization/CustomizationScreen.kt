@@ -117,7 +117,7 @@ fun CustomizationScreen(
                     getNameColor(colors, userCustomization.recentTitleBgColor, context)
             }
 
-            // Each flag opens exactly one color dialog. Clearing it in onClose or onConfirm
+            // Each flag opens exactly one color dialog. Clearing it in onDialogDismiss or onConfirm
             // removes the dialog from composition.
             var contrastColorToolbarBg by remember { mutableStateOf(false) }
             var contrastColorToolbarText by remember { mutableStateOf(false) }
