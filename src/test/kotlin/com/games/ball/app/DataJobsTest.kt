@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -52,6 +53,19 @@ class DataJobsTest : AppTest() {
         ballsFile.writeText(BALLS)
         rule.onNodeWithText("Retry").performClick()
         waitForText("Tennis")
+    }
+
+    @Test
+    fun validateDataClearsTheEmptyFlagWhenALaterLoadFindsBalls() {
+        ballsFile.writeText("[]")
+        start()
+        val model = activity().viewModelFlow.value
+        model.validateData()
+        rule.waitUntil(20_000) { model.empty.value && !model.loading.value }
+        ballsFile.writeText(BALLS)
+        model.validateData()
+        rule.waitUntil(20_000) { model.hasBalls.value && !model.loading.value }
+        assertFalse(model.empty.value)
     }
 
     @Test

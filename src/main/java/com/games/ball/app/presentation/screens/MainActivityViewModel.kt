@@ -65,7 +65,7 @@ class MainActivityViewModel(
     }
 
     fun validateData() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             viewModelScope.launch {
             }
             // Set again on each call, since an earlier call's finally leaves it false.
@@ -76,6 +76,7 @@ class MainActivityViewModel(
                     _empty.value = true
                     _hasBalls.value = false
                 } else {
+                    _empty.value = false
                     _hasBalls.value = true
                     _ballList.value = balls
                 }
