@@ -1,18 +1,23 @@
 package com.games.ball.app
 
 import android.graphics.Color
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import com.games.ball.app.domain.model.UserCustomization
 import com.games.ball.app.domain.repository.UserLocalRepository
+import com.games.ball.app.presentation.screens.customization.BestCategoryConfirm
+import com.games.ball.app.presentation.screens.customization.FirstDialogOpened
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 
@@ -63,6 +68,33 @@ class CustomizationTest : AppTest() {
         rule.waitForIdle()
         row("Title colour", "Default").assertExists()
         assertEquals(null, stored()!!.recentTitleTextColor)
+    }
+
+    @Test
+    fun theRecentSectionsBackgroundRowEditsTheRecentBackground() {
+        runBlocking(Dispatchers.IO) {
+            GlobalContext.get().get<UserLocalRepository>()
+                .setUserCustomization(UserCustomization(null, null, null, null, null, Color.GREEN, null))
+        }
+        openCustomization()
+        pick("Background colour", "Green", "Red")
+        rule.onNodeWithText("ок").performClick()
+        rule.waitUntil(5_000) { stored()!!.recentTitleBgColor == Color.RED }
+        assertEquals(null, stored()!!.recentCategoryTitleTextColor)
+    }
+
+    @Test
+    fun theDialogHandlersRestoreTheirOwnColourAndAPlaceholderConfirmKeepsTheSavedOne() {
+        val options = mapOf("Blue" to Color.BLUE, "Red" to Color.RED)
+        val saved = UserCustomization(Color.BLUE, Color.RED, Color.RED, null, null, null, null)
+        val selected = mutableStateOf("Blue")
+        FirstDialogOpened(options, ApplicationProvider.getApplicationContext(), mutableStateOf(true), saved, selected)()
+        assertEquals("Red", selected.value)
+
+        start()
+        waitForText("Current pick for you") // the stored row exists once the drawer shows
+        BestCategoryConfirm(activity().getViewModel(), saved, options, mutableStateOf(true), mutableStateOf("Select"))("")
+        rule.waitUntil(5_000) { stored() == saved }
     }
 
     @Test

@@ -17,9 +17,9 @@ internal fun BestCategoryConfirm(
     return {
         showDialog.value = false
         val bestCategoryColorName = selectedLabel.value                                               // Read the user’s chosen label from state.
-        // getValue throws NoSuchElementException when the label is not a key, such as the
-        // placeholder shown when no option matched.
-        val bestCategoryColor = options.getValue(bestCategoryColorName)                               // Translate the label to its Int color via the options map.
+        // A label that is not a key, such as the placeholder shown when no option matched, keeps
+        // the saved colour.
+        val bestCategoryColor = options[bestCategoryColorName] ?: customization.bestCategoryTitleTextColor  // Translate the label to its Int color via the options map.
         // copy keeps every other field of the captured customization, so a stale instance would
         // send its old values as well.
         val updated = customization.copy(bestCategoryTitleTextColor = bestCategoryColor )               // Create a NEW UserCustomization with bestCategoryTitleTextColor replaced by the Int value.

@@ -366,13 +366,13 @@ fun CustomizationScreen(
                     fontWeight = FontWeight.Bold,
                 )
 
-                // This row shows and edits recentCategoryTitleTextColor through its own dialog flag.
+                // This row shows and edits recentTitleBgColor through its own dialog flag.
                 SimpleSetting(
                     leftImage = painterResource(id = R.drawable.baseline_format_color_text_24),
                     textTitle = stringResource(id = R.string.color_background),
-                    textDescription = bestTitleBgColorName
+                    textDescription = recentTitleBgColorName
                 ) {
-                    contrastColorBestTitleBg = true
+                    contrastColorRecentTitleBg = true
                 }
                 SimpleSetting(
                     leftImage = painterResource(id = R.drawable.baseline_title_24),
@@ -381,13 +381,13 @@ fun CustomizationScreen(
                 ) {
                     contrastColorRecentTitle = true
                 }
-                // This row shows and edits recentTitleBgColor through its own dialog flag.
+                // This row shows and edits recentCategoryTitleTextColor through its own dialog flag.
                 SimpleSetting(
                     leftImage = painterResource(id = R.drawable.baseline_color_lens_24),
                     textTitle = stringResource(id = R.string.text_color),
-                    textDescription = recentTitleBgColorName
+                    textDescription = bestTitleBgColorName
                 ) {
-                    contrastColorRecentTitleBg = true
+                    contrastColorBestTitleBg = true
                 }
 
                 Divider()

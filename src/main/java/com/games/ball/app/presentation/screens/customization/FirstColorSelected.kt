@@ -30,8 +30,9 @@ class FirstColorSelected(
      */
     override fun invoke(it: String) {
         dialogVisible.value = false
-        // getValue throws NoSuchElementException unless selectedOption holds a key of optionIds.
-        val colorId = optionIds.getValue(selectedOption.value)
+        // A selectedOption that is not a key of optionIds, such as the placeholder, keeps the
+        // saved colour.
+        val colorId = optionIds[selectedOption.value] ?: customization.toolbarTextColor
         // Only toolbarTextColor changes. Other fields keep the values captured at construction.
         val newCustomization = customization.copy(
             toolbarTextColor = colorId

@@ -14,18 +14,18 @@ class FirstDialogOpened(
 ) : () -> Unit {
 
     /**
-     * Hides the dialog and restores selectedOption from toolbarBgColor, discarding any unsaved
+     * Hides the dialog and restores selectedOption from toolbarTextColor, discarding any unsaved
      * pick.
      */
     override fun invoke() {
         dialogVisible.value = false
 
         // Reset the selection to the stored color when the dialog closes
-        val currentColorId = customization.toolbarBgColor
-        // Unmatched ids fall back to the recent_title_bg_color string. Duplicate ids resolve to
+        val currentColorId = customization.toolbarTextColor
+        // Unmatched ids fall back to the select placeholder. Duplicate ids resolve to
         // the first entry.
         val currentOption = optionIds.entries.find { it.value == currentColorId }?.key
-            ?: context.getString(R.string.recent_title_bg_color)
+            ?: context.getString(R.string.select)
         selectedOption.value = currentOption
     }
 }

@@ -17,9 +17,9 @@ internal fun RecentBgConfirm(
     return {
         showDialog.value = false
         val recentBgColorName = selectedLabel.value                                                 // Read the user’s chosen label from state.
-        // getValue throws NoSuchElementException when the label is not a key, such as the
-        // placeholder shown when no option matched.
-        val recentBgColor = options.getValue(recentBgColorName)                                     // Translate the label to its Int color via the options map.
+        // A label that is not a key, such as the placeholder shown when no option matched, keeps
+        // the saved colour.
+        val recentBgColor = options[recentBgColorName] ?: customization.recentTitleBgColor  // Translate the label to its Int color via the options map.
         // copy keeps every other field of the captured customization, so a stale instance would
         // send its old values too.
         val updated = customization.copy(recentTitleBgColor = recentBgColor )               // Create a NEW UserCustomization with recentTitleBgColor replaced by the Int value.

@@ -17,9 +17,9 @@ internal fun RecentTextConfirm(
     return {
         showDialog.value = false
         val recentTextColorName = selectedLabel.value                                                 // Read the user’s chosen label from state.
-        // getValue throws NoSuchElementException when the label is not a key, such as the
-        // placeholder shown when no option matched.
-        val recentTextColor = options.getValue(recentTextColorName)                                   // Translate the label to its Int color via the options map.
+        // A label that is not a key, such as the placeholder shown when no option matched, keeps
+        // the saved colour.
+        val recentTextColor = options[recentTextColorName] ?: customization.recentTitleTextColor  // Translate the label to its Int color via the options map.
         // copy keeps every other field of the captured customization, so a stale instance would
         // send its old values as well.
         val updated = customization.copy(recentTitleTextColor = recentTextColor )               // Create a NEW UserCustomization with recentTitleTextColor replaced by the Int value.

@@ -16,8 +16,9 @@ class SecondColorSelected(
      */
     override fun invoke(it: String) {
         dialogVisible.value = false
-        // Throws NoSuchElementException if selectedOption is not a key of optionIds.
-        val colorId = optionIds.getValue(selectedOption.value)
+        // A selectedOption that is not a key of optionIds, such as the placeholder, keeps the
+        // saved colour.
+        val colorId = optionIds[selectedOption.value] ?: customization.toolbarBgColor
         val newCustomization = customization.copy(
             toolbarBgColor = colorId
         )
