@@ -67,7 +67,7 @@ fun RetryContent(onRetryClick: () -> Unit) {
             ) {
                 Icon(
                     imageVector = Icons.Rounded.Refresh,
-                    contentDescription = R.string.retry_button_icon.toString()
+                    contentDescription = stringResource(R.string.retry_button_icon)
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 Text(

@@ -1,5 +1,6 @@
 package com.games.ball.app.data.local.installreferrer
 
+import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 
@@ -9,9 +10,12 @@ internal class ReferrerStateListener(
 ) : InstallReferrerStateListener {
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         val referrer = when (responseCode) {
-            // Only an OK response reads the referrer; every other code yields null.
-            InstallReferrerClient.InstallReferrerResponse.OK -> {
+            // Only an OK response reads the referrer; every other code, and a failed read, yields null.
+            InstallReferrerClient.InstallReferrerResponse.OK -> try {
                 client.installReferrer.installReferrer
+            } catch (e: RemoteException) {
+                e.printStackTrace()
+                null
             }
             else -> null
         }

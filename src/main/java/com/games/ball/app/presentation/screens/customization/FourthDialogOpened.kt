@@ -22,10 +22,10 @@ class FourthDialogOpened(
 
         // Reset the selection to the stored color when the dialog closes
         val colorId = customization.bestCategoryTitleTextColor
-        // Unmatched ids fall back to the recent_title_bg_color string. Duplicate ids resolve to
+        // Unmatched ids fall back to the select placeholder. Duplicate ids resolve to
         // the first entry.
         val currentOption = optionIds.entries.find { it.value == colorId }?.key
-            ?: context.getString(R.string.recent_title_bg_color)
+            ?: context.getString(R.string.select)
         selectedOption.value = currentOption
     }
 }

@@ -22,7 +22,7 @@ fun InitialSelectionEffect(
     LaunchedEffect(customization) {
         val currentColorId = customization.toolbarTextColor
         // Find the option name that matches the current color ID
-        val currentOption = optionIds.entries.find { it.value == currentColorId }?.key ?: context.getString(R.string.recent_title_bg_color)
+        val currentOption = optionIds.entries.find { it.value == currentColorId }?.key ?: context.getString(R.string.select)
         // If several names share the id, the first one in the map's iteration order is chosen.
         selectedOption.value = currentOption
     }

@@ -22,10 +22,10 @@ class ThirdDialogOpened(
 
         // Reset the selection to the stored color when the dialog closes
         val currentColorId = customization.bestTitleTextColor
-        // Without a matching id, the recent_title_bg_color string is used. Duplicate ids resolve
+        // Without a matching id, the select placeholder is used. Duplicate ids resolve
         // to the first entry.
         val currentOption = optionIds.entries.find { it.value == currentColorId }?.key
-            ?: context.getString(R.string.recent_title_bg_color)
+            ?: context.getString(R.string.select)
         selectedOption.value = currentOption
     }
 }
