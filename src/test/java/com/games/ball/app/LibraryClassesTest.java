@@ -12,7 +12,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import kotlin.io.path.L6lzCqvdiwr3YKWIyd_2;
+import kotlin.io.path.PathHelpers;
 import okhttp3.ResponseBody;
 import org.junit.Test;
 import retrofit2.Call;
@@ -21,7 +21,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
-/** Job 10: the Java classes that sit in library packages. */
+/** The Java classes that sit in library packages. */
 public class LibraryClassesTest {
     interface Api {
         @GET("data")
@@ -61,7 +61,7 @@ public class LibraryClassesTest {
             BlockingQueue<Runnable> executor = new LinkedBlockingQueue<>();
 
             Runnable delivery = enqueue(backend, call, result, executor);
-            assertEquals("retrofit2.L6lzCqvdiwr3YKWIyd_2", delivery.getClass().getName());
+            assertEquals("retrofit2.ExecutorCallbackRunnable", delivery.getClass().getName());
             assertEquals(null, result.get()); // nothing is delivered before the executor runs it
             delivery.run();
             assertEquals("[]", result.get());
@@ -76,7 +76,7 @@ public class LibraryClassesTest {
 
     @Test
     public void thePathHelpersBuildRelativeAndParentPaths() {
-        assertEquals(Paths.get("a", "b"), L6lzCqvdiwr3YKWIyd_2.DY5ywlg4qC11ujOOIV(new String[] {"a", "b"}));
-        assertEquals(Paths.get("..", "a"), L6lzCqvdiwr3YKWIyd_2.QGGm1P0QLXURgR6jlm(new String[] {"a"}));
+        assertEquals(Paths.get("a", "b"), PathHelpers.relativePath(new String[] {"a", "b"}));
+        assertEquals(Paths.get("..", "a"), PathHelpers.relativeToParent(new String[] {"a"}));
     }
 }

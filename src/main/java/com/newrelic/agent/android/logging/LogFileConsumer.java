@@ -3,20 +3,19 @@ package com.newrelic.agent.android.logging;
 import java.io.File;
 import java.util.function.Consumer;
 
-public final class L6lzCqvdiwr3YKWIyd_2 implements Consumer {
-    public final int QhCCxqErt5hNQSa5Zl;
+public final class LogFileConsumer implements Consumer {
+    public final int selector;
 
-    public L6lzCqvdiwr3YKWIyd_2(int i) {
-        this.QhCCxqErt5hNQSa5Zl = i;
+    public LogFileConsumer(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        int i = this.QhCCxqErt5hNQSa5Zl;
         // The cast comes before the switch, so a non-File argument throws ClassCastException
         // whatever the selector. Only 0 picks L6lzCqvdiwr3YKWIyd.
         File file = (File) obj;
-        switch (i) {
+        switch (selector) {
             case 0:
                 LogReporter.L6lzCqvdiwr3YKWIyd(file);
                 return;

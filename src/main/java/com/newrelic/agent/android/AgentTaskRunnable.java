@@ -2,18 +2,18 @@ package com.newrelic.agent.android;
 
 import com.newrelic.agent.android.instrumentation.InstrumentationDelegate;
 
-public final class DZ2YvTWSTPlUv53BZv_2 implements Runnable {
-    public final int QhCCxqErt5hNQSa5Zl;
+public final class AgentTaskRunnable implements Runnable {
+    public final int selector;
 
-    public DZ2YvTWSTPlUv53BZv_2(int i) {
-        this.QhCCxqErt5hNQSa5Zl = i;
+    public AgentTaskRunnable(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Only 0 runs the TaskQueue call; every other value, including negatives, runs the
         // InstrumentationDelegate call.
-        switch (this.QhCCxqErt5hNQSa5Zl) {
+        switch (this.selector) {
             case 0:
                 TaskQueue.L6lzCqvdiwr3YKWIyd();
                 return;

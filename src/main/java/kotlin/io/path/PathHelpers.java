@@ -5,17 +5,17 @@ import java.nio.file.FileSystemLoopException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
-public abstract class L6lzCqvdiwr3YKWIyd_2 {
-    public static FileSystemLoopException C1Ip7SjipXiAzxDARR(String str) {
+public abstract class PathHelpers {
+    public static FileSystemLoopException fileSystemLoopException(String str) {
         return new FileSystemLoopException(str);
     }
 
-    public static Path DY5ywlg4qC11ujOOIV(String[] strArr) {
+    public static Path relativePath(String[] strArr) {
         // An empty first element leaves only the given parts, so {"a", "b"} gives a/b.
         return Paths.get("", strArr);
     }
 
-    public static Path QGGm1P0QLXURgR6jlm(String[] strArr) {
+    public static Path relativeToParent(String[] strArr) {
         // Adds a leading parent step, so {"a"} gives ../a.
         return Paths.get("..", strArr);
     }
@@ -26,7 +26,7 @@ public abstract class L6lzCqvdiwr3YKWIyd_2 {
     public static void w5wyrRBcxjFU14ztft() {
     }
 
-    public static FileSystemException yvfidpl0BibfJHPXD6() {
+    public static FileSystemException deleteFailedException() {
         return new FileSystemException("Failed to delete one or more files. See suppressed exceptions for details.");
     }
 }

@@ -2,7 +2,7 @@ package com.newrelic.agent.android.util;
 
 import java.util.function.Function;
 
-public final class L6lzCqvdiwr3YKWIyd_2 implements Function {
+public final class ToStringFunction implements Function {
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         // The cast makes non-String input throw ClassCastException, and null throws
