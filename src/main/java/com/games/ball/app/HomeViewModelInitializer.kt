@@ -10,7 +10,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 /**
  * A zero-argument factory, usable as a `() -> HomeViewModel` initializer.
  */
-class MainActivitySpecialViewModel2(private val activity: ComponentActivity) :
+class HomeViewModelInitializer(private val activity: ComponentActivity) :
     Lambda<HomeViewModel>(0),
     Function0<HomeViewModel> {
     override fun invoke(): HomeViewModel {

@@ -8,12 +8,12 @@ import com.games.ball.app.presentation.screens.home.HomeViewModel
 import org.koin.androidx.compose.KoinAndroidContext
 
 class MainActivity : ComponentActivity() {
-    val viewModelFlow: Lazy<MainActivityViewModel> = lazy(MainActivitySpecialViewModel1(this))
-    val homeViewModel: HomeViewModel by lazy(MainActivitySpecialViewModel2(this))
+    val lazyViewModel: Lazy<MainActivityViewModel> = lazy(MainActivityViewModelInitializer(this))
+    val homeViewModel: HomeViewModel by lazy(HomeViewModelInitializer(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // KoinAndroidContext hands the running Koin to koinViewModel() in the screens.
-        setContent { KoinAndroidContext { MainActivityOnCreate1(this)() } }
+        setContent { KoinAndroidContext { MainActivityContent(this)() } }
     }
 }

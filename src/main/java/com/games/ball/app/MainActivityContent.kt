@@ -17,13 +17,13 @@ import com.games.ball.app.presentation.elements.RetryContent
 import com.games.ball.app.presentation.elements.navigation.SideDrawer
 import com.games.ball.app.ui.theme.BallGamesTheme
 
-internal class MainActivityOnCreate1(private val activity: MainActivity) {
+internal class MainActivityContent(private val activity: MainActivity) {
     @Composable
     operator fun invoke() {
         // Reading through `collectAsState` recomposes the theme and drawer whenever settings or
         // customization emit.
-        val appConfig = with(activity) { viewModelFlow.value.settings.collectAsState().value }
-        val style = with(activity) { viewModelFlow.value.customization.collectAsState().value }
+        val appConfig = with(activity) { lazyViewModel.value.settings.collectAsState().value }
+        val style = with(activity) { lazyViewModel.value.customization.collectAsState().value }
 
         BallGamesTheme(config = appConfig) {
 
@@ -35,7 +35,7 @@ internal class MainActivityOnCreate1(private val activity: MainActivity) {
 
                 val drawerState = androidx.compose.material3.rememberDrawerState(DrawerValue.Closed)
 
-                val isLoading = with(activity) {
+                val isEmpty = with(activity) {
                     homeViewModel.isEmptyFlow.collectAsState()
                 }
 
@@ -48,7 +48,7 @@ internal class MainActivityOnCreate1(private val activity: MainActivity) {
                 val hasRespondedFirstTime = remember { mutableStateOf(false) }
 
                 // The drawer is shown once the customization is known and the data is not empty
-                if(style != null && !isLoading.value) {
+                if(style != null && !isEmpty.value) {
                     // Brings activity members such as `homeViewModel` into scope for the drawer.
                     with(activity) {
                         SideDrawer(
@@ -68,7 +68,7 @@ internal class MainActivityOnCreate1(private val activity: MainActivity) {
                         when {
                             // An empty `isEmptyFlow` takes precedence over errors. It offers a
                             // retry that calls `loadData`, and never shows a spinner.
-                            isLoading.value -> RetryContent(with(activity) { homeViewModel::loadData })
+                            isEmpty.value -> RetryContent(with(activity) { homeViewModel::loadData })
                             // Reached only when data is non-empty but `style` is still null. The
                             // spinner stays until the drawer has responded once, or while an error
                             // is flagged. Otherwise the box is left empty.

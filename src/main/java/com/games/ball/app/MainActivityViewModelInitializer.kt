@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * A zero-argument factory, usable wherever a `() -> MainActivityViewModel` initializer is
  * expected.
  */
-class MainActivitySpecialViewModel1(private val activity: ComponentActivity) :
+class MainActivityViewModelInitializer(private val activity: ComponentActivity) :
     Lambda<MainActivityViewModel>(0),
     Function0<MainActivityViewModel> {
     override fun invoke(): MainActivityViewModel {

@@ -15,8 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** Jobs 1, 2 and 9: start, ball list, persistence. */
-class DataJobsTest : AppTest() {
+/** Start, ball list and persistence. */
+class DataTest : AppTest() {
     private fun dao() = GlobalContext.get().get<UserSettingsDao>()
     private fun cachedBalls() = runBlocking(Dispatchers.IO) { dao().getAllBalls() }
 
@@ -26,7 +26,7 @@ class DataJobsTest : AppTest() {
         waitForText("Football")
         val settings = runBlocking(Dispatchers.IO) { dao().observeSettings().first() }!!
         assertEquals("Light" to "A to Z", settings.theme to settings.sortType)
-        assertEquals("Light", activity().viewModelFlow.value.settings.value)
+        assertEquals("Light", activity().lazyViewModel.value.settings.value)
     }
 
     @Test
@@ -59,7 +59,7 @@ class DataJobsTest : AppTest() {
     fun validateDataClearsTheEmptyFlagWhenALaterLoadFindsBalls() {
         ballsFile.writeText("[]")
         start()
-        val model = activity().viewModelFlow.value
+        val model = activity().lazyViewModel.value
         model.validateData()
         rule.waitUntil(20_000) { model.empty.value && !model.loading.value }
         ballsFile.writeText(BALLS)
@@ -97,6 +97,6 @@ class DataJobsTest : AppTest() {
             assertEquals(UserSettings("Dark", "Z to A"), again.getUserSettings().first())
             assertEquals(colours, again.getUserCustomization().first())
         }
-        assertEquals("Dark", activity().viewModelFlow.value.settings.value)
+        assertEquals("Dark", activity().lazyViewModel.value.settings.value)
     }
 }
