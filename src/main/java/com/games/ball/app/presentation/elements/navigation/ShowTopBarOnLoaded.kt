@@ -2,14 +2,14 @@ package com.games.ball.app.presentation.elements.navigation
 
 import androidx.compose.runtime.MutableState
 
-internal data class DrawerOpenClick(
-    private val onClick: () -> Unit,
-    private val drawerOpenState: MutableState<Boolean>
+internal data class ShowTopBarOnLoaded(
+    private val onLoaded: () -> Unit,
+    private val isTopBarVisible: MutableState<Boolean>
 ) : () -> Unit {
 
     override fun invoke() {
-        // The flag is set before onClick runs, so onClick already sees it as true.
-        drawerOpenState.value = true
-        onClick()
+        // The flag is set before onLoaded runs, so onLoaded already sees it as true.
+        isTopBarVisible.value = true
+        onLoaded()
     }
 }

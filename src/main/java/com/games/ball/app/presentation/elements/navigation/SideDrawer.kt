@@ -80,7 +80,7 @@ fun SideDrawer(
 
     // When the route is null (before the first back stack entry) or matches no item, the title
     // falls back to the first item's page title, so Home must stay first in the list.
-    var selectedItem = items.firstOrNull { it.route == currentRoute }?.pageTitle ?: items.first().pageTitle
+    var pageTitle = items.firstOrNull { it.route == currentRoute }?.pageTitle ?: items.first().pageTitle
 
     // This scope is cancelled when SideDrawer leaves the composition, so drawer animations
     // launched from click handlers stop with it.
@@ -100,9 +100,9 @@ fun SideDrawer(
         },
         drawerState = drawerState,
         content = {
-            SideDrawerScaffoldLambda(
+            SideDrawerScaffold(
                 userCustomization,
-                selectedItem,
+                pageTitle,
                 scope,
                 drawerState,
                 navController,

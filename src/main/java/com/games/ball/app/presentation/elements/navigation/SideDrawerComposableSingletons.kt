@@ -13,6 +13,6 @@ import com.games.ball.app.R
  */
 internal object SideDrawerComposableSingletons {
   // Menu icon shown by the side drawer toggle
-  public val `lambda-1`: @Composable () -> Unit = {
+  public val menuIcon: @Composable () -> Unit = {
       Icon(imageVector = Icons.Filled.Menu, contentDescription = stringResource(R.string.label_side_drawer)) }
 }

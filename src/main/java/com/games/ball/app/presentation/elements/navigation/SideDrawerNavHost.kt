@@ -18,12 +18,12 @@ import com.games.ball.app.presentation.screens.settings.SettingsScreen
 
 // Content of the side drawer's scaffold: the navigation graph of the app's screens.
 @Composable
-internal fun SideDrawerNavHostLambda(
+internal fun SideDrawerNavHost(
     navController: NavHostController,
     customization: UserCustomization,
     homeViewModel: HomeViewModel,
-    state: MutableState<Boolean>,
-    onClose: () -> Unit,
+    isTopBarVisible: MutableState<Boolean>,
+    onLoaded: () -> Unit,
     paddingValues: PaddingValues,
 ) {
     // The start destination must match a route registered below, or NavHost throws when building
@@ -31,13 +31,13 @@ internal fun SideDrawerNavHostLambda(
     NavHost(navController, "HOME") {
         // Routes match by exact string, so navigating to an unregistered name fails at run time.
         composable("HOME") {
-            // Keyed on state and onClose, so one click handler survives recomposition and is
+            // Keyed on isTopBarVisible and onLoaded, so one click handler survives recomposition and is
             // rebuilt only when either changes.
             HomeScreen(
                 paddingValues = paddingValues,
                 userCustomization = customization,
                 viewModel = homeViewModel,
-                onLoaded = remember(key1 = state, key2 = onClose) { DrawerOpenClick(onClose, state) }
+                onLoaded = remember(key1 = isTopBarVisible, key2 = onLoaded) { ShowTopBarOnLoaded(onLoaded, isTopBarVisible) }
             )
         }
         // These screens get only the scaffold's padding.

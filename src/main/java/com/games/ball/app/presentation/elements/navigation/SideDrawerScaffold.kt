@@ -13,37 +13,37 @@ import com.games.ball.app.presentation.screens.home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-internal fun SideDrawerScaffoldLambda(
+internal fun SideDrawerScaffold(
     customization: UserCustomization,
-    currentRoute: String,
+    title: String,
     scope: CoroutineScope,
     drawerState: DrawerState,
     navController: NavHostController,
     homeViewModel: HomeViewModel,
-    onClick: () -> Unit,
+    onLoaded: () -> Unit,
 ) {
     // One state object goes to both the top bar and the content, so a toggle in either is seen by
-    // the other. It survives recomposition but resets to collapsed when this composable leaves
+    // the other. It survives recomposition but resets to hidden when this composable leaves
     // composition.
-    val isDropDownExpanded = remember { mutableStateOf(false) }
+    val isTopBarVisible = remember { mutableStateOf(false) }
 
     Scaffold(
         topBar = {
             SideDrawerTopBar(
                 customization,
-                isDropDownExpanded,
-                currentRoute,
+                isTopBarVisible,
+                title,
                 scope,
                 drawerState
             )()
         },
         content = {
-            SideDrawerNavHostLambda(
+            SideDrawerNavHost(
                 navController,
                 customization,
                 homeViewModel,
-                isDropDownExpanded,
-                onClick,
+                isTopBarVisible,
+                onLoaded,
                 it
             )
         },

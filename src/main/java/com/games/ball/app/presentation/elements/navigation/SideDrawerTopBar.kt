@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal data class SideDrawerTopBar(
     private val customization: UserCustomization,
-    private val drawerOpenState: MutableState<Boolean>,
+    private val isTopBarVisible: MutableState<Boolean>,
     private val title: String,
     private val scope: CoroutineScope,
     private val drawerState: DrawerState
@@ -26,9 +26,9 @@ internal data class SideDrawerTopBar(
 
     @Composable
     operator fun invoke() {
-        // The bar is drawn only while drawerOpenState is true. When it is false, this composable
+        // The bar is drawn only while isTopBarVisible is true. When it is false, this composable
         // emits nothing.
-        if (drawerOpenState.value) {
+        if (isTopBarVisible.value) {
             // A null toolbarBgColor or toolbarTextColor falls back to a theme color scheme entry.
             // A customization therefore overrides only the colors it sets.
             val containerColor = customization.toolbarBgColor?.toComposeColor()
