@@ -11,7 +11,7 @@ import androidx.test.espresso.Espresso
 import com.games.ball.app.domain.model.UserCustomization
 import com.games.ball.app.domain.repository.UserLocalRepository
 import com.games.ball.app.presentation.screens.customization.BestCategoryConfirm
-import com.games.ball.app.presentation.screens.customization.FirstDialogOpened
+import com.games.ball.app.presentation.screens.customization.FirstDialogDismissed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5: the customization screen, opened from the drawer. */
+/** The customization screen, opened from the drawer. */
 class CustomizationTest : AppTest() {
     private fun stored() = runBlocking(Dispatchers.IO) { GlobalContext.get().get<UserLocalRepository>().getUserCustomization().first() }
 
@@ -88,7 +88,7 @@ class CustomizationTest : AppTest() {
         val options = mapOf("Blue" to Color.BLUE, "Red" to Color.RED)
         val saved = UserCustomization(Color.BLUE, Color.RED, Color.RED, null, null, null, null)
         val selected = mutableStateOf("Blue")
-        FirstDialogOpened(options, ApplicationProvider.getApplicationContext(), mutableStateOf(true), saved, selected)()
+        FirstDialogDismissed(options, ApplicationProvider.getApplicationContext(), mutableStateOf(true), saved, selected)()
         assertEquals("Red", selected.value)
 
         start()

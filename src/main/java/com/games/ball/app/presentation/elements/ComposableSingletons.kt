@@ -17,10 +17,10 @@ import com.games.ball.app.R
  * every recomposition.
  */
 internal object ComposableSingletons {
-  internal val lambda_2: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.retry_content), fontSize = 22.sp) }
+  internal val retryContentText: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.retry_content), fontSize = 22.sp) }
 
   /**
    * A 4dp spacer for use as a lazy list item.
    */
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(4.dp)) }
+  internal val itemSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.height(4.dp)) }
 }

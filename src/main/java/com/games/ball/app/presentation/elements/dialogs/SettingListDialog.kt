@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 fun SettingListDialog(
     options: Map<String, String>,
     title: String,
-    selectedOptionInt: String,
+    selectedOptionName: String,
     onOptionSelect: (Int) -> Unit,
     onDismissRequest: () -> Unit,
     onClickApply: (String) -> Unit
 ) {
-    SettingListItemsDialog(options.keys.toList(), title, selectedOptionInt, onOptionSelect, onDismissRequest,
+    SettingListItemsDialog(options.keys.toList(), title, selectedOptionName, onOptionSelect, onDismissRequest,
         onClickApply, settingListDialogLambda)
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 fun SettingListItemsDialog(
     options: List<String>,
     title: String,
-    selectedOptionInt: String,
+    selectedOptionName: String,
     onOptionSelect: (Int) -> Unit,
     onDismissRequest: () -> Unit,
     onClickApply: (String) -> Unit,
@@ -37,12 +37,12 @@ fun SettingListItemsDialog(
                         modifier = Modifier.fillMaxWidth().clickable { onOptionSelect(index) },
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        RadioButton(selected = option == selectedOptionInt, onClick = { onOptionSelect(index) })
+                        RadioButton(selected = option == selectedOptionName, onClick = { onOptionSelect(index) })
                         Text(option)
                     }
                 }
             }
         },
-        confirmButton = { TextButton(onClick = { onClickApply(selectedOptionInt) }, content = applyContent) }
+        confirmButton = { TextButton(onClick = { onClickApply(selectedOptionName) }, content = applyContent) }
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.games.ball.app.R
 import com.games.ball.app.domain.model.UserCustomization
 
-class ThirdDialogOpened(
+class ThirdDialogDismissed(
     private val optionIds: Map<String, Int>,
     private val context: Context,
     private val dialogVisible: MutableState<Boolean>,

@@ -80,7 +80,7 @@ fun SettingsScreen(
 					{ it: String -> model.setUserSettings(UserSettings(themeTypes.getValue(it), sortType)); }
 				SettingListDialog(
 					options = themeTypes, title = stringResource(R.string.theme_name),
-					selectedOptionInt = themeTypes.keys.elementAt(selectedOption.intValue),
+					selectedOptionName = themeTypes.keys.elementAt(selectedOption.intValue),
 					onOptionSelect = { selectedOption.intValue = it },
 					onDismissRequest = { openThemeDialog.value = false },
 					onClickApply = { option ->
@@ -97,7 +97,7 @@ fun SettingsScreen(
 				}
 				SettingListItemsDialog(
 					options = sortTypes, title = stringResource(R.string.sort_name),
-					selectedOptionInt = sortTypes[selectedOption.intValue],
+					selectedOptionName = sortTypes[selectedOption.intValue],
 					onOptionSelect = { selectedOption.intValue = it },
 					onDismissRequest = { openSortDialog.value = false },
 					onClickApply = {
