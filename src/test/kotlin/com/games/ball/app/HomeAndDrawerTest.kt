@@ -21,7 +21,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 3 and 4: home screen and side drawer. */
+/** Home screen and side drawer. */
 class HomeAndDrawerTest : AppTest() {
     private val names = setOf("Football", "Basketball", "Volleyball", "Tennis")
 

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** Jobs 6, 7 and 8: settings, privacy policy (information is in HomeAndDrawerTest). */
+/** Settings and privacy policy (information is in HomeAndDrawerTest). */
 class SettingsScreensTest : AppTest() {
     private fun repository() = GlobalContext.get().get<UserLocalRepository>()
     private fun stored() = runBlocking(Dispatchers.IO) { repository().getUserSettings().first() }
